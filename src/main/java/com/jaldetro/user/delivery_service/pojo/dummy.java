@@ -1,0 +1,4 @@
+package com.jaldetro.user.delivery_service.pojo;
+
+public class dummy {
+}
