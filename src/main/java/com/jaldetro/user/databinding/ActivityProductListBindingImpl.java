@@ -29,22 +29,22 @@ public class ActivityProductListBindingImpl extends ActivityProductListBinding {
             new int[] { com.jaldetro.user.R.layout.custom_shimmer_layout,
                 com.jaldetro.user.R.layout.custom_no_record});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.jaldetro.user.R.id_2.ds_rl_toolbar_SD, 4);
-        sViewsWithIds.put(com.jaldetro.user.R.id_2.ivBack, 5);
-        sViewsWithIds.put(com.jaldetro.user.R.id_2.tvToolbarTitle, 6);
-        sViewsWithIds.put(com.jaldetro.user.R.id_2.svProductList, 7);
-        sViewsWithIds.put(com.jaldetro.user.R.id_2.ivSearchText, 8);
-        sViewsWithIds.put(com.jaldetro.user.R.id_2.tvProductOrCuisine, 9);
-        sViewsWithIds.put(com.jaldetro.user.R.id_2.tv_product_category_name, 10);
-        sViewsWithIds.put(com.jaldetro.user.R.id_2.ll_veg, 11);
-        sViewsWithIds.put(com.jaldetro.user.R.id_2.cb_veg_only, 12);
-        sViewsWithIds.put(com.jaldetro.user.R.id_2.ivVegIcon, 13);
-        sViewsWithIds.put(com.jaldetro.user.R.id_2.rv_product_list, 14);
-        sViewsWithIds.put(com.jaldetro.user.R.id_2.pbLoadMore, 15);
-        sViewsWithIds.put(com.jaldetro.user.R.id_2.rl_cart_detail_bottom, 16);
-        sViewsWithIds.put(com.jaldetro.user.R.id_2.tvTotalAmountCartBottom, 17);
-        sViewsWithIds.put(com.jaldetro.user.R.id_2.ds_iv_cart_SD, 18);
-        sViewsWithIds.put(com.jaldetro.user.R.id_2.view_bottom_sheet_bg_DS, 19);
+        sViewsWithIds.put(com.jaldetro.user.R.id.ds_rl_toolbar_SD, 4);
+        sViewsWithIds.put(com.jaldetro.user.R.id.ivBack, 5);
+        sViewsWithIds.put(com.jaldetro.user.R.id.tvToolbarTitle, 6);
+        sViewsWithIds.put(com.jaldetro.user.R.id.svProductList, 7);
+        sViewsWithIds.put(com.jaldetro.user.R.id.ivSearchText, 8);
+        sViewsWithIds.put(com.jaldetro.user.R.id.tvProductOrCuisine, 9);
+        sViewsWithIds.put(com.jaldetro.user.R.id.tv_product_category_name, 10);
+        sViewsWithIds.put(com.jaldetro.user.R.id.ll_veg, 11);
+        sViewsWithIds.put(com.jaldetro.user.R.id.cb_veg_only, 12);
+        sViewsWithIds.put(com.jaldetro.user.R.id.ivVegIcon, 13);
+        sViewsWithIds.put(com.jaldetro.user.R.id.rv_product_list, 14);
+        sViewsWithIds.put(com.jaldetro.user.R.id.pbLoadMore, 15);
+        sViewsWithIds.put(com.jaldetro.user.R.id.rl_cart_detail_bottom, 16);
+        sViewsWithIds.put(com.jaldetro.user.R.id.tvTotalAmountCartBottom, 17);
+        sViewsWithIds.put(com.jaldetro.user.R.id.ds_iv_cart_SD, 18);
+        sViewsWithIds.put(com.jaldetro.user.R.id.view_bottom_sheet_bg_DS, 19);
     }
     // views
     @NonNull

@@ -21,8 +21,8 @@ public class CustomNoRecordBindingImpl extends CustomNoRecordBinding {
         // No nested includes. 3 slots: 0 is the root llNoData, 1 the icon, 2 the message.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.jaldetro.user.R.id_2.iv_notDataIcon, 1);
-        sViewsWithIds.put(com.jaldetro.user.R.id_2.tv_notDataMessage, 2);
+        sViewsWithIds.put(com.jaldetro.user.R.id.iv_notDataIcon, 1);
+        sViewsWithIds.put(com.jaldetro.user.R.id.tv_notDataMessage, 2);
     }
 
     public CustomNoRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

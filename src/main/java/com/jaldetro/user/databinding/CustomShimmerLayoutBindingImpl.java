@@ -22,7 +22,7 @@ public class CustomShimmerLayoutBindingImpl extends CustomShimmerLayoutBinding {
         // 2 shimmerView.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.jaldetro.user.R.id_2.shimmer_view, 2);
+        sViewsWithIds.put(com.jaldetro.user.R.id.shimmer_view, 2);
     }
     // views
     @NonNull

@@ -24,7 +24,6 @@ import butterknife.OnClick;
 
 import com.jaldetro.user.MyApp;
 import com.jaldetro.user.R;
-import com.jaldetro.user.R2;
 import com.jaldetro.user.courier_service.CourierConstant;
 import com.jaldetro.user.fox_jek.activity.BaseActivity;
 import com.jaldetro.user.fox_jek.pojo.BaseModel;
@@ -54,33 +53,33 @@ import retrofit2.Response;
 public class CourierDeliveryBookingActivity extends BaseActivity {
 
     private static final String TAG = "CourierDeliveryDetailAc";
-    @BindView(R2.id.btn_toolbar_back)
+    @BindView(R.id.btn_toolbar_back)
     ImageView btnToolbarBack;
-    @BindView(R2.id.edt_main_courier_recipientName)
+    @BindView(R.id.edt_main_courier_recipientName)
     EditText edtMainCourierRecipientName;
-    @BindView(R2.id.edt_main_courier_houseLandmark)
+    @BindView(R.id.edt_main_courier_houseLandmark)
     EditText edtMainCourierHouseLandmark;
-    @BindView(R2.id.edt_main_courier_recipientContact)
+    @BindView(R.id.edt_main_courier_recipientContact)
     EditText edtMainCourierRecipientContact;
-    @BindView(R2.id.edt_main_courier_height)
+    @BindView(R.id.edt_main_courier_height)
     EditText edtMainCourierHeight;
-    @BindView(R2.id.edt_main_courier_width)
+    @BindView(R.id.edt_main_courier_width)
     EditText edtMainCourierWidth;
-    @BindView(R2.id.edt_main_courier_weight)
+    @BindView(R.id.edt_main_courier_weight)
     EditText edtMainCourierWeight;
-    @BindView(R2.id.edt_main_courier_desc)
+    @BindView(R.id.edt_main_courier_desc)
     EditText edtMainCourierDesc;
-    @BindView(R2.id.edt_main_courierDeliveryInstruction)
+    @BindView(R.id.edt_main_courierDeliveryInstruction)
     EditText edtMainCourierDeliveryInstruction;
-    @BindView(R2.id.btn_courierBookNow)
+    @BindView(R.id.btn_courierBookNow)
     Button btnCourierBookNow;
-    @BindView(R2.id.iv_requestRide_user)
+    @BindView(R.id.iv_requestRide_user)
     ImageView ivRequestRideUser;
-    @BindView(R2.id.tv_toolbar_title)
+    @BindView(R.id.tv_toolbar_title)
     TextView tvToolbarTitle;
-    @BindView(R2.id.ripple_requestDriver)
+    @BindView(R.id.ripple_requestDriver)
     RippleBackground rippleRequestDriver;
-    @BindView(R2.id.rl_progressbar_full)
+    @BindView(R.id.rl_progressbar_full)
     RelativeLayout rlProgressbarFull;
     private ArrayList<MultiStopModel> addressList;
     private MultiStopModel pickUpLatLng;
@@ -163,7 +162,7 @@ public class CourierDeliveryBookingActivity extends BaseActivity {
         riderCommonDialog = new RiderCommonDialog(this);
     }
 
-    @OnClick({R2.id.btn_toolbar_back, R2.id.iv_requestRide_user, R2.id.btn_cancel_driver_req, R2.id.btn_courierBookNow})
+    @OnClick({R.id.btn_toolbar_back, R.id.iv_requestRide_user, R.id.btn_cancel_driver_req, R.id.btn_courierBookNow})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_toolbar_back:

@@ -37,7 +37,7 @@ public class CourierDeliveryBookingActivity_ViewBinding implements Unbinder {
         // findRequiredView throws if the id is not under source; the message names the field and
         // method so the failure points at the missing view. The view is kept in view7f0900ec so
         // unbind can later drop its listener.
-        target.btnToolbarBack = Utils.castView(view = Utils.findRequiredView(source, R.id_2.btn_toolbar_back, "field 'btnToolbarBack' and method 'onViewClicked'"), R.id_2.btn_toolbar_back, "field 'btnToolbarBack'", ImageView.class);
+        target.btnToolbarBack = Utils.castView(view = Utils.findRequiredView(source, R.id.btn_toolbar_back, "field 'btnToolbarBack' and method 'onViewClicked'"), R.id.btn_toolbar_back, "field 'btnToolbarBack'", ImageView.class);
         view7f0900ec = view;
         // All four clickable views call the same onViewClicked, which must tell them apart by the
         // view it receives.
@@ -48,11 +48,11 @@ public class CourierDeliveryBookingActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
-        target.rlProgressbarFull = Utils.findRequiredViewAsType(source, R.id_2.rl_progressbar_full, "field 'rlProgressbarFull'", RelativeLayout.class);
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+        target.rlProgressbarFull = Utils.findRequiredViewAsType(source, R.id.rl_progressbar_full, "field 'rlProgressbarFull'", RelativeLayout.class);
 
-        target.rippleRequestDriver = Utils.findRequiredViewAsType(source, R.id_2.ripple_requestDriver, "field 'rippleRequestDriver'", RippleBackground.class);
-        target.ivRequestRideUser = Utils.castView(view = Utils.findRequiredView(source, R.id_2.iv_requestRide_user, "field 'ivRequestRideUser' and method 'onViewClicked'"), R.id_2.iv_requestRide_user, "field 'ivRequestRideUser'", ImageView.class);
+        target.rippleRequestDriver = Utils.findRequiredViewAsType(source, R.id.ripple_requestDriver, "field 'rippleRequestDriver'", RippleBackground.class);
+        target.ivRequestRideUser = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_requestRide_user, "field 'ivRequestRideUser' and method 'onViewClicked'"), R.id.iv_requestRide_user, "field 'ivRequestRideUser'", ImageView.class);
         view7f090388 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,15 +61,15 @@ public class CourierDeliveryBookingActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.edtMainCourierRecipientName = Utils.findRequiredViewAsType(source, R.id_2.edt_main_courier_recipientName, "field 'edtMainCourierRecipientName'", EditText.class);
-        target.edtMainCourierHouseLandmark = Utils.findRequiredViewAsType(source, R.id_2.edt_main_courier_houseLandmark, "field 'edtMainCourierHouseLandmark'", EditText.class);
-        target.edtMainCourierRecipientContact = Utils.findRequiredViewAsType(source, R.id_2.edt_main_courier_recipientContact, "field 'edtMainCourierRecipientContact'", EditText.class);
-        target.edtMainCourierHeight = Utils.findRequiredViewAsType(source, R.id_2.edt_main_courier_height, "field 'edtMainCourierHeight'", EditText.class);
-        target.edtMainCourierWidth = Utils.findRequiredViewAsType(source, R.id_2.edt_main_courier_width, "field 'edtMainCourierWidth'", EditText.class);
-        target.edtMainCourierWeight = Utils.findRequiredViewAsType(source, R.id_2.edt_main_courier_weight, "field 'edtMainCourierWeight'", EditText.class);
-        target.edtMainCourierDesc = Utils.findRequiredViewAsType(source, R.id_2.edt_main_courier_desc, "field 'edtMainCourierDesc'", EditText.class);
-        target.edtMainCourierDeliveryInstruction = Utils.findRequiredViewAsType(source, R.id_2.edt_main_courierDeliveryInstruction, "field 'edtMainCourierDeliveryInstruction'", EditText.class);
-        target.btnCourierBookNow = Utils.castView(view = Utils.findRequiredView(source, R.id_2.btn_courierBookNow, "field 'btnCourierBookNow' and method 'onViewClicked'"), R.id_2.btn_courierBookNow, "field 'btnCourierBookNow'", Button.class);
+        target.edtMainCourierRecipientName = Utils.findRequiredViewAsType(source, R.id.edt_main_courier_recipientName, "field 'edtMainCourierRecipientName'", EditText.class);
+        target.edtMainCourierHouseLandmark = Utils.findRequiredViewAsType(source, R.id.edt_main_courier_houseLandmark, "field 'edtMainCourierHouseLandmark'", EditText.class);
+        target.edtMainCourierRecipientContact = Utils.findRequiredViewAsType(source, R.id.edt_main_courier_recipientContact, "field 'edtMainCourierRecipientContact'", EditText.class);
+        target.edtMainCourierHeight = Utils.findRequiredViewAsType(source, R.id.edt_main_courier_height, "field 'edtMainCourierHeight'", EditText.class);
+        target.edtMainCourierWidth = Utils.findRequiredViewAsType(source, R.id.edt_main_courier_width, "field 'edtMainCourierWidth'", EditText.class);
+        target.edtMainCourierWeight = Utils.findRequiredViewAsType(source, R.id.edt_main_courier_weight, "field 'edtMainCourierWeight'", EditText.class);
+        target.edtMainCourierDesc = Utils.findRequiredViewAsType(source, R.id.edt_main_courier_desc, "field 'edtMainCourierDesc'", EditText.class);
+        target.edtMainCourierDeliveryInstruction = Utils.findRequiredViewAsType(source, R.id.edt_main_courierDeliveryInstruction, "field 'edtMainCourierDeliveryInstruction'", EditText.class);
+        target.btnCourierBookNow = Utils.castView(view = Utils.findRequiredView(source, R.id.btn_courierBookNow, "field 'btnCourierBookNow' and method 'onViewClicked'"), R.id.btn_courierBookNow, "field 'btnCourierBookNow'", Button.class);
         view7f0900ca = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class CourierDeliveryBookingActivity_ViewBinding implements Unbinder {
 
         // btn_cancel_driver_req has no field; only its click is bound, so the view is reachable
         // only through view7f0900c1.
-        view = Utils.findRequiredView(source, R.id_2.btn_cancel_driver_req, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_cancel_driver_req, "method 'onViewClicked'");
         view7f0900c1 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -24,19 +24,19 @@ public class Ds_AdapterStoreListHome$MyViewHolder_ViewBinding implements Unbinde
     // findRequiredViewAsType throws an exception naming the field if the id is not in the view
     // tree or the view is not of the given type. Every id here must therefore exist in
     // ds_custom_store_list_home with a matching view class.
-    target.tvStoreStatus = Utils.findRequiredViewAsType(source, R.id_2.ds_tv_store_status, "field 'tvStoreStatus'", TextView.class);
-    target.tvOfferHome = Utils.findRequiredViewAsType(source, R.id_2.ds_tv_offer_home, "field 'tvOfferHome'", TextView.class);
-    target.tvStoreNameHome = Utils.findRequiredViewAsType(source, R.id_2.ds_tv_store_name_home, "field 'tvStoreNameHome'", TextView.class);
-    target.tvStoreCat1 = Utils.findRequiredViewAsType(source, R.id_2.ds_tv_store_cat1, "field 'tvStoreCat1'", TextView.class);
-    target.tvStoreCat2 = Utils.findRequiredViewAsType(source, R.id_2.ds_tv_store_cat2, "field 'tvStoreCat2'", TextView.class);
-    target.tvStoreCat3 = Utils.findRequiredViewAsType(source, R.id_2.ds_tv_store_cat3, "field 'tvStoreCat3'", TextView.class);
-    target.tvStoreRatingHome = Utils.findRequiredViewAsType(source, R.id_2.ds_tv_store_rating_home, "field 'tvStoreRatingHome'", TextView.class);
-    target.tvMinOrderAmount = Utils.findRequiredViewAsType(source, R.id_2.ds_tv_min_order_amount_home, "field 'tvMinOrderAmount'", TextView.class);
-    target.tvResDeliveryTimeHome = Utils.findRequiredViewAsType(source, R.id_2.ds_tv_res_delivery_time_home, "field 'tvResDeliveryTimeHome'", TextView.class);
-    target.ivStoreStatus = Utils.findRequiredViewAsType(source, R.id_2.ds_iv_store_status, "field 'ivStoreStatus'", ImageView.class);
-    target.ivPercentageOfferHome = Utils.findRequiredViewAsType(source, R.id_2.ds_iv_percentage_offer_home, "field 'ivPercentageOfferHome'", ImageView.class);
-    target.cardStoreListHome = Utils.findRequiredViewAsType(source, R.id_2.ds_card_store_list_home, "field 'cardStoreListHome'", CardView.class);
-    target.ivStoreProfile = Utils.findRequiredViewAsType(source, R.id_2.ds_iv_store_profile, "field 'ivStoreProfile'", ImageView.class);
+    target.tvStoreStatus = Utils.findRequiredViewAsType(source, R.id.ds_tv_store_status, "field 'tvStoreStatus'", TextView.class);
+    target.tvOfferHome = Utils.findRequiredViewAsType(source, R.id.ds_tv_offer_home, "field 'tvOfferHome'", TextView.class);
+    target.tvStoreNameHome = Utils.findRequiredViewAsType(source, R.id.ds_tv_store_name_home, "field 'tvStoreNameHome'", TextView.class);
+    target.tvStoreCat1 = Utils.findRequiredViewAsType(source, R.id.ds_tv_store_cat1, "field 'tvStoreCat1'", TextView.class);
+    target.tvStoreCat2 = Utils.findRequiredViewAsType(source, R.id.ds_tv_store_cat2, "field 'tvStoreCat2'", TextView.class);
+    target.tvStoreCat3 = Utils.findRequiredViewAsType(source, R.id.ds_tv_store_cat3, "field 'tvStoreCat3'", TextView.class);
+    target.tvStoreRatingHome = Utils.findRequiredViewAsType(source, R.id.ds_tv_store_rating_home, "field 'tvStoreRatingHome'", TextView.class);
+    target.tvMinOrderAmount = Utils.findRequiredViewAsType(source, R.id.ds_tv_min_order_amount_home, "field 'tvMinOrderAmount'", TextView.class);
+    target.tvResDeliveryTimeHome = Utils.findRequiredViewAsType(source, R.id.ds_tv_res_delivery_time_home, "field 'tvResDeliveryTimeHome'", TextView.class);
+    target.ivStoreStatus = Utils.findRequiredViewAsType(source, R.id.ds_iv_store_status, "field 'ivStoreStatus'", ImageView.class);
+    target.ivPercentageOfferHome = Utils.findRequiredViewAsType(source, R.id.ds_iv_percentage_offer_home, "field 'ivPercentageOfferHome'", ImageView.class);
+    target.cardStoreListHome = Utils.findRequiredViewAsType(source, R.id.ds_card_store_list_home, "field 'cardStoreListHome'", CardView.class);
+    target.ivStoreProfile = Utils.findRequiredViewAsType(source, R.id.ds_iv_store_profile, "field 'ivStoreProfile'", ImageView.class);
   }
 
   @Override

@@ -175,31 +175,31 @@ public class Ds_AdapterStoreListHome extends RecyclerView.Adapter<Ds_AdapterStor
      * after it returns.
      */
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id_2.ds_tv_store_status)
+        @BindView(R.id.ds_tv_store_status)
         TextView tvStoreStatus;
-        @BindView(R.id_2.ds_iv_store_profile)
+        @BindView(R.id.ds_iv_store_profile)
         ImageView ivStoreProfile;
-        @BindView(R.id_2.ds_tv_offer_home)
+        @BindView(R.id.ds_tv_offer_home)
         TextView tvOfferHome;
-        @BindView(R.id_2.ds_tv_store_name_home)
+        @BindView(R.id.ds_tv_store_name_home)
         TextView tvStoreNameHome;
-        @BindView(R.id_2.ds_tv_store_cat1)
+        @BindView(R.id.ds_tv_store_cat1)
         TextView tvStoreCat1;
-        @BindView(R.id_2.ds_tv_store_cat2)
+        @BindView(R.id.ds_tv_store_cat2)
         TextView tvStoreCat2;
-        @BindView(R.id_2.ds_tv_store_cat3)
+        @BindView(R.id.ds_tv_store_cat3)
         TextView tvStoreCat3;
-        @BindView(R.id_2.ds_tv_store_rating_home)
+        @BindView(R.id.ds_tv_store_rating_home)
         TextView tvStoreRatingHome;
-        @BindView(R.id_2.ds_tv_min_order_amount_home)
+        @BindView(R.id.ds_tv_min_order_amount_home)
         TextView tvMinOrderAmount;
-        @BindView(R.id_2.ds_tv_res_delivery_time_home)
+        @BindView(R.id.ds_tv_res_delivery_time_home)
         TextView tvResDeliveryTimeHome;
-        @BindView(R.id_2.ds_iv_store_status)
+        @BindView(R.id.ds_iv_store_status)
         ImageView ivStoreStatus;
-        @BindView(R.id_2.ds_iv_percentage_offer_home)
+        @BindView(R.id.ds_iv_percentage_offer_home)
         ImageView ivPercentageOfferHome;
-        @BindView(R.id_2.ds_card_store_list_home)
+        @BindView(R.id.ds_card_store_list_home)
         CardView cardStoreListHome;
 
         public MyViewHolder(View view) {

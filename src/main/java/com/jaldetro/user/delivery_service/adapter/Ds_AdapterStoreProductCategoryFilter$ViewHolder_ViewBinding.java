@@ -19,7 +19,7 @@ public class Ds_AdapterStoreProductCategoryFilter$ViewHolder_ViewBinding impleme
       View source) {
     this.target = target;
 
-    target.checkProductCateFilter = Utils.findRequiredViewAsType(source, R.id_2.ds_custom_check_product_cate_filter, "field 'checkProductCateFilter'", MyCheckBox.class);
+    target.checkProductCateFilter = Utils.findRequiredViewAsType(source, R.id.ds_custom_check_product_cate_filter, "field 'checkProductCateFilter'", MyCheckBox.class);
   }
 
   @Override

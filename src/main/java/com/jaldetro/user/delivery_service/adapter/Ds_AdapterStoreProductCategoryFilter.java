@@ -82,7 +82,7 @@ public class Ds_AdapterStoreProductCategoryFilter extends RecyclerView.Adapter<D
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.id_2.ds_custom_check_product_cate_filter)
+        @BindView(R.id.ds_custom_check_product_cate_filter)
         MyCheckBox checkProductCateFilter;
 
         public ViewHolder(View view) {

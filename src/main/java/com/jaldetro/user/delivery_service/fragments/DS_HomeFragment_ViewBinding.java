@@ -50,9 +50,9 @@ public class DS_HomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.dsTvRatingSortHome = Utils.findRequiredViewAsType(source, R.id_2.ds_tv_rating_sort_home, "field 'dsTvRatingSortHome'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.ds_iv_toolbar_back_home, "field 'dsIvToolbarBackHome' and method 'onClick'");
-    target.dsIvToolbarBackHome = Utils.castView(view, R.id_2.ds_iv_toolbar_back_home, "field 'dsIvToolbarBackHome'", ImageView.class);
+    target.dsTvRatingSortHome = Utils.findRequiredViewAsType(source, R.id.ds_tv_rating_sort_home, "field 'dsTvRatingSortHome'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ds_iv_toolbar_back_home, "field 'dsIvToolbarBackHome' and method 'onClick'");
+    target.dsIvToolbarBackHome = Utils.castView(view, R.id.ds_iv_toolbar_back_home, "field 'dsIvToolbarBackHome'", ImageView.class);
     backView = view;
     // All fourteen listeners call the same target.onClick, so that method must tell the sources
     // apart by the clicked view's id. The debouncing listener drops repeat clicks that arrive
@@ -63,16 +63,16 @@ public class DS_HomeFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.dsTvDeliveryTimeSortHome = Utils.findRequiredViewAsType(source, R.id_2.ds_tv_delivery_time_sort_home, "field 'dsTvDeliveryTimeSortHome'", TextView.class);
-    target.dsTvCostLowHighSortHome = Utils.findRequiredViewAsType(source, R.id_2.ds_tv_cost_low_high_sort_home, "field 'dsTvCostLowHighSortHome'", TextView.class);
-    target.dsTvHighLowSortHome = Utils.findRequiredViewAsType(source, R.id_2.ds_tv_high_low_sort_home, "field 'dsTvHighLowSortHome'", TextView.class);
-    target.dsClFullContentLayoutHome = Utils.findRequiredViewAsType(source, R.id_2.ds_cl_full_content_layout_home, "field 'dsClFullContentLayoutHome'", ConstraintLayout.class);
-    target.clCartBtn = Utils.findRequiredViewAsType(source, R.id_2.ds_cl_cart_btn_home, "field 'clCartBtn'", ConstraintLayout.class);
-    target.tvNotDataMessage = Utils.findRequiredViewAsType(source, R.id_2.tv_nores_found, "field 'tvNotDataMessage'", TextView.class);
-    target.clNoResFound = Utils.findRequiredViewAsType(source, R.id_2.cl_noResFound, "field 'clNoResFound'", ConstraintLayout.class);
-    target.bottomSheet = Utils.findRequiredViewAsType(source, R.id_2.conLay_BottomSheet, "field 'bottomSheet'", ConstraintLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.iv_refresh, "field 'ivRefresh' and method 'onClick'");
-    target.ivRefresh = Utils.castView(view, R.id_2.iv_refresh, "field 'ivRefresh'", ImageView.class);
+    target.dsTvDeliveryTimeSortHome = Utils.findRequiredViewAsType(source, R.id.ds_tv_delivery_time_sort_home, "field 'dsTvDeliveryTimeSortHome'", TextView.class);
+    target.dsTvCostLowHighSortHome = Utils.findRequiredViewAsType(source, R.id.ds_tv_cost_low_high_sort_home, "field 'dsTvCostLowHighSortHome'", TextView.class);
+    target.dsTvHighLowSortHome = Utils.findRequiredViewAsType(source, R.id.ds_tv_high_low_sort_home, "field 'dsTvHighLowSortHome'", TextView.class);
+    target.dsClFullContentLayoutHome = Utils.findRequiredViewAsType(source, R.id.ds_cl_full_content_layout_home, "field 'dsClFullContentLayoutHome'", ConstraintLayout.class);
+    target.clCartBtn = Utils.findRequiredViewAsType(source, R.id.ds_cl_cart_btn_home, "field 'clCartBtn'", ConstraintLayout.class);
+    target.tvNotDataMessage = Utils.findRequiredViewAsType(source, R.id.tv_nores_found, "field 'tvNotDataMessage'", TextView.class);
+    target.clNoResFound = Utils.findRequiredViewAsType(source, R.id.cl_noResFound, "field 'clNoResFound'", ConstraintLayout.class);
+    target.bottomSheet = Utils.findRequiredViewAsType(source, R.id.conLay_BottomSheet, "field 'bottomSheet'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_refresh, "field 'ivRefresh' and method 'onClick'");
+    target.ivRefresh = Utils.castView(view, R.id.iv_refresh, "field 'ivRefresh'", ImageView.class);
     refreshView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class DS_HomeFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.view_trans, "field 'viewTrans' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_trans, "field 'viewTrans' and method 'onClick'");
     // Stored as a plain View with no cast, so any view type under this id is accepted.
     target.viewTrans = view;
     transView = view;
@@ -90,12 +90,12 @@ public class DS_HomeFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id_2.ds_tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
-    target.tvDsStoreCount = Utils.findRequiredViewAsType(source, R.id_2.tv_ds_store_count, "field 'tvDsStoreCount'", TextView.class);
-    target.tvCartTotalItem = Utils.findRequiredViewAsType(source, R.id_2.ds_tv_cart_total_item_home, "field 'tvCartTotalItem'", TextView.class);
-    target.tvSortByText = Utils.findRequiredViewAsType(source, R.id_2.tv_sortByText, "field 'tvSortByText'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.card_ds_bottomSheet_costHTL, "field 'cardDsBottomSheetCHTL' and method 'onClick'");
-    target.cardDsBottomSheetCHTL = Utils.castView(view, R.id_2.card_ds_bottomSheet_costHTL, "field 'cardDsBottomSheetCHTL'", CardView.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.ds_tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+    target.tvDsStoreCount = Utils.findRequiredViewAsType(source, R.id.tv_ds_store_count, "field 'tvDsStoreCount'", TextView.class);
+    target.tvCartTotalItem = Utils.findRequiredViewAsType(source, R.id.ds_tv_cart_total_item_home, "field 'tvCartTotalItem'", TextView.class);
+    target.tvSortByText = Utils.findRequiredViewAsType(source, R.id.tv_sortByText, "field 'tvSortByText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.card_ds_bottomSheet_costHTL, "field 'cardDsBottomSheetCHTL' and method 'onClick'");
+    target.cardDsBottomSheetCHTL = Utils.castView(view, R.id.card_ds_bottomSheet_costHTL, "field 'cardDsBottomSheetCHTL'", CardView.class);
     costHtlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,8 +103,8 @@ public class DS_HomeFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.card_ds_bottomSheet_costLTH, "field 'cardDsBottomSheetCostLTH' and method 'onClick'");
-    target.cardDsBottomSheetCostLTH = Utils.castView(view, R.id_2.card_ds_bottomSheet_costLTH, "field 'cardDsBottomSheetCostLTH'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.card_ds_bottomSheet_costLTH, "field 'cardDsBottomSheetCostLTH' and method 'onClick'");
+    target.cardDsBottomSheetCostLTH = Utils.castView(view, R.id.card_ds_bottomSheet_costLTH, "field 'cardDsBottomSheetCostLTH'", CardView.class);
     costLthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,8 +112,8 @@ public class DS_HomeFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.card_ds_bottomSheet_rating, "field 'cardDsBottomSheetRating' and method 'onClick'");
-    target.cardDsBottomSheetRating = Utils.castView(view, R.id_2.card_ds_bottomSheet_rating, "field 'cardDsBottomSheetRating'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.card_ds_bottomSheet_rating, "field 'cardDsBottomSheetRating' and method 'onClick'");
+    target.cardDsBottomSheetRating = Utils.castView(view, R.id.card_ds_bottomSheet_rating, "field 'cardDsBottomSheetRating'", CardView.class);
     ratingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,8 +121,8 @@ public class DS_HomeFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.card_ds_bottomSheet_deliveryTime, "field 'cardDsBottomSheetDeliveryTime' and method 'onClick'");
-    target.cardDsBottomSheetDeliveryTime = Utils.castView(view, R.id_2.card_ds_bottomSheet_deliveryTime, "field 'cardDsBottomSheetDeliveryTime'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.card_ds_bottomSheet_deliveryTime, "field 'cardDsBottomSheetDeliveryTime' and method 'onClick'");
+    target.cardDsBottomSheetDeliveryTime = Utils.castView(view, R.id.card_ds_bottomSheet_deliveryTime, "field 'cardDsBottomSheetDeliveryTime'", CardView.class);
     deliveryTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,10 +130,10 @@ public class DS_HomeFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.rvStoreHome = Utils.findRequiredViewAsType(source, R.id_2.ds_rv_store_home, "field 'rvStoreHome'", RecyclerView.class);
-    target.shimmerView = Utils.findRequiredViewAsType(source, R.id_2.shimmer_view, "field 'shimmerView'", ShimmerFrameLayout.class);
+    target.rvStoreHome = Utils.findRequiredViewAsType(source, R.id.ds_rv_store_home, "field 'rvStoreHome'", RecyclerView.class);
+    target.shimmerView = Utils.findRequiredViewAsType(source, R.id.shimmer_view, "field 'shimmerView'", ShimmerFrameLayout.class);
     // Bound only for its click: no field on the fragment refers to this view.
-    view = Utils.findRequiredView(source, R.id_2.ll_ds_sorting, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_ds_sorting, "method 'onClick'");
     sortingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,7 +141,7 @@ public class DS_HomeFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ivBnt_close_rest_filter, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ivBnt_close_rest_filter, "method 'onClick'");
     closeRestFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,7 +149,7 @@ public class DS_HomeFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ds_ib_toolbar_editLocation, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ds_ib_toolbar_editLocation, "method 'onClick'");
     editLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,7 +157,7 @@ public class DS_HomeFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ds_iv_cart_home, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ds_iv_cart_home, "method 'onClick'");
     cartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -165,7 +165,7 @@ public class DS_HomeFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ds_tv_clear_sorting_home, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ds_tv_clear_sorting_home, "method 'onClick'");
     clearSortingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -173,7 +173,7 @@ public class DS_HomeFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_ds_product_filter, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_ds_product_filter, "method 'onClick'");
     productFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,7 +181,7 @@ public class DS_HomeFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ds_ib_toolbar_search, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ds_ib_toolbar_search, "method 'onClick'");
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

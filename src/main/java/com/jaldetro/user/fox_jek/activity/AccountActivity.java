@@ -38,20 +38,20 @@ import java.util.ArrayList;
  * support number. The view fields are filled by ButterKnife in onCreate.
  */
 public class AccountActivity extends BaseActivity implements View.OnClickListener {
-    @BindView(R.id_2.btn_toolbar_back)
+    @BindView(R.id.btn_toolbar_back)
     ImageView btnToolbarBack;
-    @BindView(R.id_2.tv_toolbar_title)
+    @BindView(R.id.tv_toolbar_title)
     TextView tvToolbarTitle;
-    @BindView(R.id_2.iv_main_accountProfilePic)
+    @BindView(R.id.iv_main_accountProfilePic)
     ImageView ivMainAccountProfilePic;
-    @BindView(R.id_2.tv_main_accountProfileName)
+    @BindView(R.id.tv_main_accountProfileName)
     TextView tvMainAccountProfileName;
-    @BindView(R.id_2.tv_version_name_code)
+    @BindView(R.id.tv_version_name_code)
     TextView tvVersionNameCode;
-    @BindView(R.id_2.tvNumber)
+    @BindView(R.id.tvNumber)
     TextView tvNumber;
 
-    @BindView(R.id_2.rv_account)
+    @BindView(R.id.rv_account)
     RecyclerView rvAccount;
     private SimpleDialogUtil simpleDialog;
     private static final String TAG = "===account";
@@ -83,15 +83,15 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
      * Both ids are wired to this method, so each listed id needs a case below. Any other id does
      * nothing.
      */
-    @OnClick({R.id_2.btn_toolbar_back, R.id_2.llBadgeDetails})
+    @OnClick({R.id.btn_toolbar_back, R.id.llBadgeDetails})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.btn_toolbar_back:
+            case R.id.btn_toolbar_back:
                 onBackPressed();
                 break;
 
-            case R.id_2.llBadgeDetails:
+            case R.id.llBadgeDetails:
                 // The number dialled is whatever text the view shows at tap time, trimmed.
                 requestPhoneCallPermission(tvNumber.getText().toString().trim());
                 break;

@@ -34,8 +34,8 @@ public class AccountActivity_ViewBinding implements Unbinder {
     View view;
     // Throws when the id is absent from the layout, and the description text is what that error
     // reports.
-    view = Utils.findRequiredView(source, R.id_2.btn_toolbar_back, "field 'btnToolbarBack' and method 'onClick'");
-    target.btnToolbarBack = Utils.castView(view, R.id_2.btn_toolbar_back, "field 'btnToolbarBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_toolbar_back, "field 'btnToolbarBack' and method 'onClick'");
+    target.btnToolbarBack = Utils.castView(view, R.id.btn_toolbar_back, "field 'btnToolbarBack'", ImageView.class);
     btnToolbarBackView = view;
     // The debouncing listener keeps rapid repeat taps from reaching onClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,14 +44,14 @@ public class AccountActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
-    target.ivMainAccountProfilePic = Utils.findRequiredViewAsType(source, R.id_2.iv_main_accountProfilePic, "field 'ivMainAccountProfilePic'", ImageView.class);
-    target.tvMainAccountProfileName = Utils.findRequiredViewAsType(source, R.id_2.tv_main_accountProfileName, "field 'tvMainAccountProfileName'", TextView.class);
-    target.tvVersionNameCode = Utils.findRequiredViewAsType(source, R.id_2.tv_version_name_code, "field 'tvVersionNameCode'", TextView.class);
-    target.tvNumber = Utils.findRequiredViewAsType(source, R.id_2.tvNumber, "field 'tvNumber'", TextView.class);
-    target.rvAccount = Utils.findRequiredViewAsType(source, R.id_2.rv_account, "field 'rvAccount'", RecyclerView.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+    target.ivMainAccountProfilePic = Utils.findRequiredViewAsType(source, R.id.iv_main_accountProfilePic, "field 'ivMainAccountProfilePic'", ImageView.class);
+    target.tvMainAccountProfileName = Utils.findRequiredViewAsType(source, R.id.tv_main_accountProfileName, "field 'tvMainAccountProfileName'", TextView.class);
+    target.tvVersionNameCode = Utils.findRequiredViewAsType(source, R.id.tv_version_name_code, "field 'tvVersionNameCode'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tvNumber, "field 'tvNumber'", TextView.class);
+    target.rvAccount = Utils.findRequiredViewAsType(source, R.id.rv_account, "field 'rvAccount'", RecyclerView.class);
     // This view is bound only for clicks, and the activity keeps no field for it.
-    view = Utils.findRequiredView(source, R.id_2.llBadgeDetails, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.llBadgeDetails, "method 'onClick'");
     llBadgeDetailsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

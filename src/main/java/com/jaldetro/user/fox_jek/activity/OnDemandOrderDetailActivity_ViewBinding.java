@@ -62,32 +62,32 @@ public class OnDemandOrderDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.spNsOrderDetail = Utils.findRequiredViewAsType(source, R.id_2.sp_ns_order_detail, "field 'spNsOrderDetail'", NestedScrollView.class);
-    target.shimmerView = Utils.findRequiredViewAsType(source, R.id_2.shimmer_view, "field 'shimmerView'", ShimmerFrameLayout.class);
-    target.spIvCateIconOD = Utils.findRequiredViewAsType(source, R.id_2.sp_iv_cate_icon_OD, "field 'spIvCateIconOD'", ImageView.class);
-    target.ivOrderStatusIcon = Utils.findRequiredViewAsType(source, R.id_2.sp_iv_order_status_icon_OD, "field 'ivOrderStatusIcon'", ImageView.class);
-    target.spTvCatNameOD = Utils.findRequiredViewAsType(source, R.id_2.sp_tv_catName_OD, "field 'spTvCatNameOD'", TextView.class);
-    target.spTvOrderStatusNameOD = Utils.findRequiredViewAsType(source, R.id_2.sp_tv_order_status_name_OD, "field 'spTvOrderStatusNameOD'", TextView.class);
-    target.spLlLayoutOrderStatusOD = Utils.findRequiredViewAsType(source, R.id_2.sp_ll_layout_order_status_OD, "field 'spLlLayoutOrderStatusOD'", LinearLayout.class);
-    target.spTvReasonOD = Utils.findRequiredViewAsType(source, R.id_2.sp_tv_reason_OD, "field 'spTvReasonOD'", TextView.class);
-    target.spIvServiceProviderProfileOD = Utils.findRequiredViewAsType(source, R.id_2.sp_iv_service_provider_profile_OD, "field 'spIvServiceProviderProfileOD'", ImageView.class);
-    target.spTvServiceProviderNameOD = Utils.findRequiredViewAsType(source, R.id_2.sp_tv_serviceProviderName_OD, "field 'spTvServiceProviderNameOD'", TextView.class);
-    target.spRatingOD = Utils.findRequiredViewAsType(source, R.id_2.sp_rating_OD, "field 'spRatingOD'", RatingBar.class);
-    target.spTvDeliveryAddressOD = Utils.findRequiredViewAsType(source, R.id_2.sp_tv_deliveryAddress_OD, "field 'spTvDeliveryAddressOD'", TextView.class);
-    target.tvDeliveriesAdditionalAddressTxt = Utils.findRequiredViewAsType(source, R.id_2.tv_ODS_deliveriesAdditionalAddressTxt, "field 'tvDeliveriesAdditionalAddressTxt'", TextView.class);
-    target.tvDeliveriesAdditionalAddressD = Utils.findRequiredViewAsType(source, R.id_2.tv_ODS_deliveriesAdditionalAddress, "field 'tvDeliveriesAdditionalAddressD'", TextView.class);
-    target.spTvBookingIdOD = Utils.findRequiredViewAsType(source, R.id_2.sp_tv_bookingId_OD, "field 'spTvBookingIdOD'", TextView.class);
-    target.spRvOrderOD = Utils.findRequiredViewAsType(source, R.id_2.sp_rv_order_OD, "field 'spRvOrderOD'", RecyclerView.class);
-    target.spTvDiscountOD = Utils.findRequiredViewAsType(source, R.id_2.sp_tv_discount_OD, "field 'spTvDiscountOD'", TextView.class);
-    target.spTvTaxOD = Utils.findRequiredViewAsType(source, R.id_2.sp_tv_tax_OD, "field 'spTvTaxOD'", TextView.class);
-    target.spTvTotalOD = Utils.findRequiredViewAsType(source, R.id_2.sp_tv_total_OD, "field 'spTvTotalOD'", TextView.class);
-    target.spTvSubtotalOD = Utils.findRequiredViewAsType(source, R.id_2.sp_tv_subtotal_OD, "field 'spTvSubtotalOD'", TextView.class);
-    target.tvCancelReasonTitle = Utils.findRequiredViewAsType(source, R.id_2.sp_tv_cancelReasonTitle_OD, "field 'tvCancelReasonTitle'", TextView.class);
-    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+    target.spNsOrderDetail = Utils.findRequiredViewAsType(source, R.id.sp_ns_order_detail, "field 'spNsOrderDetail'", NestedScrollView.class);
+    target.shimmerView = Utils.findRequiredViewAsType(source, R.id.shimmer_view, "field 'shimmerView'", ShimmerFrameLayout.class);
+    target.spIvCateIconOD = Utils.findRequiredViewAsType(source, R.id.sp_iv_cate_icon_OD, "field 'spIvCateIconOD'", ImageView.class);
+    target.ivOrderStatusIcon = Utils.findRequiredViewAsType(source, R.id.sp_iv_order_status_icon_OD, "field 'ivOrderStatusIcon'", ImageView.class);
+    target.spTvCatNameOD = Utils.findRequiredViewAsType(source, R.id.sp_tv_catName_OD, "field 'spTvCatNameOD'", TextView.class);
+    target.spTvOrderStatusNameOD = Utils.findRequiredViewAsType(source, R.id.sp_tv_order_status_name_OD, "field 'spTvOrderStatusNameOD'", TextView.class);
+    target.spLlLayoutOrderStatusOD = Utils.findRequiredViewAsType(source, R.id.sp_ll_layout_order_status_OD, "field 'spLlLayoutOrderStatusOD'", LinearLayout.class);
+    target.spTvReasonOD = Utils.findRequiredViewAsType(source, R.id.sp_tv_reason_OD, "field 'spTvReasonOD'", TextView.class);
+    target.spIvServiceProviderProfileOD = Utils.findRequiredViewAsType(source, R.id.sp_iv_service_provider_profile_OD, "field 'spIvServiceProviderProfileOD'", ImageView.class);
+    target.spTvServiceProviderNameOD = Utils.findRequiredViewAsType(source, R.id.sp_tv_serviceProviderName_OD, "field 'spTvServiceProviderNameOD'", TextView.class);
+    target.spRatingOD = Utils.findRequiredViewAsType(source, R.id.sp_rating_OD, "field 'spRatingOD'", RatingBar.class);
+    target.spTvDeliveryAddressOD = Utils.findRequiredViewAsType(source, R.id.sp_tv_deliveryAddress_OD, "field 'spTvDeliveryAddressOD'", TextView.class);
+    target.tvDeliveriesAdditionalAddressTxt = Utils.findRequiredViewAsType(source, R.id.tv_ODS_deliveriesAdditionalAddressTxt, "field 'tvDeliveriesAdditionalAddressTxt'", TextView.class);
+    target.tvDeliveriesAdditionalAddressD = Utils.findRequiredViewAsType(source, R.id.tv_ODS_deliveriesAdditionalAddress, "field 'tvDeliveriesAdditionalAddressD'", TextView.class);
+    target.spTvBookingIdOD = Utils.findRequiredViewAsType(source, R.id.sp_tv_bookingId_OD, "field 'spTvBookingIdOD'", TextView.class);
+    target.spRvOrderOD = Utils.findRequiredViewAsType(source, R.id.sp_rv_order_OD, "field 'spRvOrderOD'", RecyclerView.class);
+    target.spTvDiscountOD = Utils.findRequiredViewAsType(source, R.id.sp_tv_discount_OD, "field 'spTvDiscountOD'", TextView.class);
+    target.spTvTaxOD = Utils.findRequiredViewAsType(source, R.id.sp_tv_tax_OD, "field 'spTvTaxOD'", TextView.class);
+    target.spTvTotalOD = Utils.findRequiredViewAsType(source, R.id.sp_tv_total_OD, "field 'spTvTotalOD'", TextView.class);
+    target.spTvSubtotalOD = Utils.findRequiredViewAsType(source, R.id.sp_tv_subtotal_OD, "field 'spTvSubtotalOD'", TextView.class);
+    target.tvCancelReasonTitle = Utils.findRequiredViewAsType(source, R.id.sp_tv_cancelReasonTitle_OD, "field 'tvCancelReasonTitle'", TextView.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
     // Views that are both a field and a click target are looked up once, untyped, and then cast,
     // so the same instance gets the field and the listener.
-    view = Utils.findRequiredView(source, R.id_2.btn_toolbar_more, "field 'btnToolbarMore' and method 'onViewClicked'");
-    target.btnToolbarMore = Utils.castView(view, R.id_2.btn_toolbar_more, "field 'btnToolbarMore'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_toolbar_more, "field 'btnToolbarMore' and method 'onViewClicked'");
+    target.btnToolbarMore = Utils.castView(view, R.id.btn_toolbar_more, "field 'btnToolbarMore'", ImageButton.class);
     view7f0900ed = view;
     // The debouncing listener ignores further clicks until the main thread has handled the first
     // one, so a double tap calls onViewClicked only once.
@@ -97,9 +97,9 @@ public class OnDemandOrderDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvDiscountTitle = Utils.findRequiredViewAsType(source, R.id_2.sp_tv_discount_title_OD, "field 'tvDiscountTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_sp_action, "field 'btnSpAction' and method 'onViewClicked'");
-    target.btnSpAction = Utils.castView(view, R.id_2.btn_sp_action, "field 'btnSpAction'", TextView.class);
+    target.tvDiscountTitle = Utils.findRequiredViewAsType(source, R.id.sp_tv_discount_title_OD, "field 'tvDiscountTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_sp_action, "field 'btnSpAction' and method 'onViewClicked'");
+    target.btnSpAction = Utils.castView(view, R.id.btn_sp_action, "field 'btnSpAction'", TextView.class);
     view7f0900ea = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,15 +107,15 @@ public class OnDemandOrderDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.spTvReferDiscountTitleOD = Utils.findRequiredViewAsType(source, R.id_2.sp_tv_ReferDiscount_title_OD, "field 'spTvReferDiscountTitleOD'", TextView.class);
-    target.spTvReferDiscountOD = Utils.findRequiredViewAsType(source, R.id_2.sp_tv_ReferDiscount_OD, "field 'spTvReferDiscountOD'", TextView.class);
-    target.tvPromocodeTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_ODS_promocode, "field 'tvPromocodeTitle'", TextView.class);
-    target.spTvPromocodeOD = Utils.findRequiredViewAsType(source, R.id_2.ds_tv_promocode_DO, "field 'spTvPromocodeOD'", TextView.class);
-    target.tvProviderRemarkText = Utils.findRequiredViewAsType(source, R.id_2.tv_provider_remark_text, "field 'tvProviderRemarkText'", TextView.class);
-    target.tvProviderRemark = Utils.findRequiredViewAsType(source, R.id_2.tv_provider_remark, "field 'tvProviderRemark'", TextView.class);
-    target.spTvOrderDetailTip = Utils.findRequiredViewAsType(source, R.id_2.sp_tv_orderDetail_tip, "field 'spTvOrderDetailTip'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.sp_tv_orderDetail_tipButton, "field 'spTvOrderDetailTipButton' and method 'onViewClicked'");
-    target.spTvOrderDetailTipButton = Utils.castView(view, R.id_2.sp_tv_orderDetail_tipButton, "field 'spTvOrderDetailTipButton'", TextView.class);
+    target.spTvReferDiscountTitleOD = Utils.findRequiredViewAsType(source, R.id.sp_tv_ReferDiscount_title_OD, "field 'spTvReferDiscountTitleOD'", TextView.class);
+    target.spTvReferDiscountOD = Utils.findRequiredViewAsType(source, R.id.sp_tv_ReferDiscount_OD, "field 'spTvReferDiscountOD'", TextView.class);
+    target.tvPromocodeTitle = Utils.findRequiredViewAsType(source, R.id.tv_ODS_promocode, "field 'tvPromocodeTitle'", TextView.class);
+    target.spTvPromocodeOD = Utils.findRequiredViewAsType(source, R.id.ds_tv_promocode_DO, "field 'spTvPromocodeOD'", TextView.class);
+    target.tvProviderRemarkText = Utils.findRequiredViewAsType(source, R.id.tv_provider_remark_text, "field 'tvProviderRemarkText'", TextView.class);
+    target.tvProviderRemark = Utils.findRequiredViewAsType(source, R.id.tv_provider_remark, "field 'tvProviderRemark'", TextView.class);
+    target.spTvOrderDetailTip = Utils.findRequiredViewAsType(source, R.id.sp_tv_orderDetail_tip, "field 'spTvOrderDetailTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sp_tv_orderDetail_tipButton, "field 'spTvOrderDetailTipButton' and method 'onViewClicked'");
+    target.spTvOrderDetailTipButton = Utils.castView(view, R.id.sp_tv_orderDetail_tipButton, "field 'spTvOrderDetailTipButton'", TextView.class);
     view7f090551 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,8 +123,8 @@ public class OnDemandOrderDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_chat_deliveries, "field 'btnChatDeliveries' and method 'onViewClicked'");
-    target.btnChatDeliveries = Utils.castView(view, R.id_2.btn_chat_deliveries, "field 'btnChatDeliveries'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_chat_deliveries, "field 'btnChatDeliveries' and method 'onViewClicked'");
+    target.btnChatDeliveries = Utils.castView(view, R.id.btn_chat_deliveries, "field 'btnChatDeliveries'", Button.class);
     view7f0900c7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,8 +134,8 @@ public class OnDemandOrderDetailActivity_ViewBinding implements Unbinder {
     });
     // The full-screen progress overlay also takes clicks, and onViewClicked receives them like any
     // button's.
-    view = Utils.findRequiredView(source, R.id_2.rl_progressbar_full, "field 'rlProgressbarFull' and method 'onViewClicked'");
-    target.rlProgressbarFull = Utils.castView(view, R.id_2.rl_progressbar_full, "field 'rlProgressbarFull'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_progressbar_full, "field 'rlProgressbarFull' and method 'onViewClicked'");
+    target.rlProgressbarFull = Utils.castView(view, R.id.rl_progressbar_full, "field 'rlProgressbarFull'", RelativeLayout.class);
     view7f0904a4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,7 +145,7 @@ public class OnDemandOrderDetailActivity_ViewBinding implements Unbinder {
     });
     // The back button has no field, only the click route, so this stored view is its only
     // reference here.
-    view = Utils.findRequiredView(source, R.id_2.btn_toolbar_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_toolbar_back, "method 'onViewClicked'");
     view7f0900ec = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

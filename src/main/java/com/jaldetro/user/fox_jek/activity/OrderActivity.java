@@ -25,11 +25,11 @@ import com.google.android.material.tabs.TabLayout;
 public class OrderActivity extends BaseActivity {
 
     private static final String TAG = "OrderActivity";
-    @BindView(R.id_2.tv_toolbar_title)
+    @BindView(R.id.tv_toolbar_title)
     TextView tvToolbarTitle;
-    @BindView(R.id_2.tab_main_orders)
+    @BindView(R.id.tab_main_orders)
     TabLayout tabMainOrders;
-    @BindView(R.id_2.pager_main_orders)
+    @BindView(R.id.pager_main_orders)
     ViewPager pagerMainOrders;
     /**
      * This defaults to false when the extra is missing, so back then behaves normally.
@@ -127,11 +127,11 @@ public class OrderActivity extends BaseActivity {
      * The toolbar back button goes through onBackPressed, so it follows the same notification
      * rule.
      */
-    @OnClick({R.id_2.btn_toolbar_back})
+    @OnClick({R.id.btn_toolbar_back})
     public void onClick(View view) {
         int id = view.getId();
 
-        if (id == R.id_2.btn_toolbar_back) {
+        if (id == R.id.btn_toolbar_back) {
             onBackPressed();
         }
     }

@@ -29,10 +29,10 @@ public class OrderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
-    target.tabMainOrders = Utils.findRequiredViewAsType(source, R.id_2.tab_main_orders, "field 'tabMainOrders'", TabLayout.class);
-    target.pagerMainOrders = Utils.findRequiredViewAsType(source, R.id_2.pager_main_orders, "field 'pagerMainOrders'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_toolbar_back, "method 'onClick'");
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+    target.tabMainOrders = Utils.findRequiredViewAsType(source, R.id.tab_main_orders, "field 'tabMainOrders'", TabLayout.class);
+    target.pagerMainOrders = Utils.findRequiredViewAsType(source, R.id.pager_main_orders, "field 'pagerMainOrders'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.btn_toolbar_back, "method 'onClick'");
     view7f0900ec = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

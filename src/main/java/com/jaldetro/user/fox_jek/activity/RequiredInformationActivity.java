@@ -30,15 +30,15 @@ import retrofit2.Response;
  */
 public class RequiredInformationActivity extends BaseActivity {
     private final static String TAG = "===reqInfo";
-    @BindView(R.id_2.tv_toolbar_title)
+    @BindView(R.id.tv_toolbar_title)
     TextView tvToolbarTitle;
-    @BindView(R.id_2.edt_email_req_info)
+    @BindView(R.id.edt_email_req_info)
     EditText edtEmailReqInfo;
-    @BindView(R.id_2.edt_contact_num_req_info)
+    @BindView(R.id.edt_contact_num_req_info)
     EditText edtContactNumReqInfo;
-    @BindView(R.id_2.rl_progressbar_full)
+    @BindView(R.id.rl_progressbar_full)
     RelativeLayout rlProgressbarFull;
-    @BindView(R.id_2.ccp_req_info)
+    @BindView(R.id.ccp_req_info)
     CountryCodePicker ccpReqInfo;
 
     private String email;
@@ -103,14 +103,14 @@ public class RequiredInformationActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id_2.btn_toolbar_back, R.id_2.tv_submit_req_info})
+    @OnClick({R.id.btn_toolbar_back, R.id.tv_submit_req_info})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.btn_toolbar_back:
+            case R.id.btn_toolbar_back:
                 onBackPressed();
                 break;
 
-            case R.id_2.tv_submit_req_info:
+            case R.id.tv_submit_req_info:
                 // Only the contact number is checked. An empty number shows the field error and
                 // sends no request.
                 if (isFieldNotNull()) {
