@@ -76,7 +76,6 @@ public class WebViewActivity extends BaseActivity {
             WebSettings settings = webViewPayment.getSettings();
             settings.setJavaScriptEnabled(true);
             settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-            settings.setAppCacheEnabled(true);
             webViewPayment.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
             settings.setDomStorageEnabled(true);
 
