@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import com.jaldetro.user.R;
 import com.jaldetro.user.fox_jek.activity.OnDemandOrderDetailActivity;
 import com.jaldetro.user.fox_jek.utill.CommonUtill;
-import com.jaldetro.user.service_provider.pojo.placeOrder.ItemListItem;
-import com.jaldetro.user.service_provider.pojo.placeOrder.PackageListItem;
+import com.jaldetro.user.service_provider.pojo.orderDetail.ItemListItem;
+import com.jaldetro.user.service_provider.pojo.orderDetail.PackageListItem;
 
 import java.util.List;
 

@@ -32,7 +32,7 @@ import com.jaldetro.user.fox_jek.pojo.deliveryAddress.DeliveryAddressPojo;
 import com.jaldetro.user.fox_jek.retrofit.RetrofitClient;
 import com.jaldetro.user.fox_jek.utill.CommonUtill;
 import com.jaldetro.user.fox_jek.utill.SimpleDialogUtil;
-import com.jaldetro.user.service_provider.pojo.placeOrder.PackageListItem;
+import com.jaldetro.user.service_provider.pojo.orderDetail.PackageListItem;
 import com.jaldetro.user.service_provider.pojo.placeOrder.PlaceOrderPojo;
 import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;

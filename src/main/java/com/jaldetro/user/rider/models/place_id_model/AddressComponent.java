@@ -1,0 +1,4 @@
+package com.jaldetro.user.rider.models.place_id_model;
+
+public class AddressComponent {
+}
