@@ -1,0 +1,20 @@
+// Stand-in for Firebase Auth's FirebaseUser (a sign-in service).
+package com.google.firebase.auth;
+
+public final class FirebaseUser {
+    private final String uid;
+    private final String email;
+
+    public FirebaseUser(String uid, String email) {
+        this.uid = uid;
+        this.email = email;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+}
