@@ -8,10 +8,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -23,15 +20,11 @@ final class Values {
         if (value == null || value instanceof String || value instanceof Boolean) return value;
         if (value instanceof Double || value instanceof Float) return ((Number) value).doubleValue();
         if (value instanceof Number) return ((Number) value).longValue();
-        if (value instanceof Character || value instanceof Enum) return value.toString();
         Map<String, Object> node = new TreeMap<>();
         if (value instanceof Map) {
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
                 put(node, String.valueOf(entry.getKey()), entry.getValue());
             }
-        } else if (value instanceof Collection) {
-            int index = 0;
-            for (Object item : (Collection<?>) value) put(node, String.valueOf(index++), item);
         } else {
             for (Method method : value.getClass().getMethods()) {
                 String name = method.getName();
@@ -63,15 +56,7 @@ final class Values {
         if (node == null) return null;
         if (type == Object.class || Map.class.isAssignableFrom(type)) return (T) plain(node);
         if (type == String.class) return (T) node.toString();
-        if (List.class.isAssignableFrom(type)) {
-            List<Object> list = new ArrayList<>();
-            if (node instanceof Map) {
-                for (Object item : ((Map<?, ?>) node).values()) list.add(plain(item));
-            }
-            return (T) list;
-        }
         if (node instanceof Number) return (T) number((Number) node, type);
-        if (type.isEnum()) return (T) Enum.valueOf((Class<Enum>) type, node.toString());
         if (!(node instanceof Map)) return (T) node;
         try {
             Constructor<T> constructor = type.getDeclaredConstructor();
@@ -110,8 +95,6 @@ final class Values {
         if (type == Long.class || type == long.class) return n.longValue();
         if (type == Double.class || type == double.class) return n.doubleValue();
         if (type == Float.class || type == float.class) return n.floatValue();
-        if (type == Short.class || type == short.class) return n.shortValue();
-        if (type == Byte.class || type == byte.class) return n.byteValue();
         return n;
     }
 
