@@ -55,7 +55,7 @@ public class MyTouchHelper extends ItemTouchHelper.SimpleCallback {
     @Override
     public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         final View foregroundView = viewHolder.itemView.findViewById(R.id.rl_main_chat_history_list);
-        final View deleteChat = viewHolder.itemView.findViewById(R.id.iv_delete_chat);
+        final View deleteChat = viewHolder.itemView.findViewById(R.id.iv_deleteChat);
         // foreground moves at a quarter of the swipe distance
         float derx = dX / 4;
 
