@@ -30,6 +30,7 @@ public class DialogLocationFieldUtil {
         EditText edtFlatNo = view.findViewById(R.id.main_edt_location_field_flat_no);
         EditText edtLandmark = view.findViewById(R.id.main_edt_location_field_landmark);
         tvAddress.setText(address);
+        alertDialog = new AlertDialog.Builder(activity).setView(view).create();
 
         view.findViewById(R.id.main_btn_location_field_save).setOnClickListener(v -> {
             String flatNo = edtFlatNo.getText().toString().trim();
@@ -52,7 +53,6 @@ public class DialogLocationFieldUtil {
             alertDialog.dismiss();
             if (listener != null) listener.onLocationFieldSuccessfully();
         });
-        alertDialog = new AlertDialog.Builder(activity).setView(view).create();
     }
 
     public void setOnLocationFieldSuccessfullyListener(OnLocationFieldSuccessfullyListener listener) {

@@ -10,6 +10,8 @@ public class FirebaseUpdateTokenUtil {
 
     public void execute() {
         FirebaseMessaging.getInstance().getToken()
-                .addOnSuccessListener(token -> MyApp.prefUtill.setFirebaseDeviceToken(token));
+                .addOnCompleteListener(task -> {
+                    if (task.isSuccessful()) MyApp.prefUtill.setFirebaseDeviceToken(task.getResult());
+                });
     }
 }
