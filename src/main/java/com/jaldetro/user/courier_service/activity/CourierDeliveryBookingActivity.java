@@ -110,7 +110,7 @@ public class CourierDeliveryBookingActivity extends BaseActivity {
                         intent.putExtra("ride_status", rideStatus);
                         // The received intent itself becomes the result, so the caller reads
                         // ride_id and ride_status from it.
-                        setResult(Activity.RESULT_OK, intent);
+                        CourierDeliveryBookingActivity.this.setResult(Activity.RESULT_OK, intent);
                         finish();
                     }
                 }

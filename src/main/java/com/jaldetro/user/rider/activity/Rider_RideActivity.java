@@ -1003,7 +1003,7 @@ public class Rider_RideActivity extends BaseActivity implements OnMapReadyCallba
                         intent.putExtra("ride_id",rideIdNow);
                         intent.putExtra("ride_status",rideStatus);
                         // The received broadcast intent is handed back as the result data.
-                        setResult(RESULT_OK,intent);
+                        Rider_RideActivity.this.setResult(RESULT_OK,intent);
                         finish();
                     }
                 }
