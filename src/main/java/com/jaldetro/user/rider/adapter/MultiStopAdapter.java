@@ -49,9 +49,9 @@ public class MultiStopAdapter extends RecyclerView.Adapter<MultiStopAdapter.Stop
         public StopHolder(View view) {
             super(view);
             edtCustomMultiStop = view.findViewById(R.id.edt_customMultiStop);
-            edtCustomMultiStop.setEditTextFieldButtonClickListener(new EditTextField.EditTextFieldButtonClickListener() {
+            edtCustomMultiStop.setEditTextFieldButtonClickListener(new EditTextField.EditTextFieldClearButtonClick() {
                 @Override
-                public void onButtonClickListener(View view) {
+                public void onClearClick(View view) {
                     // The stop is removed from the list before notifyItemRemoved, so the count the
                     // view reads next is already one lower.
                     multiStopModelArrayList.remove(getLayoutPosition());

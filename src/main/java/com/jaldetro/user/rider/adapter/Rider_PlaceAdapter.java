@@ -81,9 +81,9 @@ public class Rider_PlaceAdapter extends RecyclerView.Adapter<Rider_PlaceAdapter.
         @Override
         public void onClick(View view) {
             if (recyclerClick != null) {
-                // Passes the description and the place id of the clicked prediction to the
+                // Passes the place id and the description of the clicked prediction to the
                 // listener.
-                recyclerClick.onClick(placeModels.get(getLayoutPosition()).getDescription(), placeModels.get(getLayoutPosition()).getPlaceId());
+                recyclerClick.onClick(placeModels.get(getLayoutPosition()).getPlaceId(), placeModels.get(getLayoutPosition()).getDescription());
             }
         }
     }
