@@ -506,7 +506,7 @@ public class Rent_HomeActivity extends BaseActivity implements OnMapReadyCallbac
     @Override
     protected void onResume() {
         super.onResume();
-        registerReceiver(broadcastReceiver, new IntentFilter(RENT_RECEIVER));
+        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(RENT_RECEIVER), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
