@@ -182,9 +182,6 @@ public class Rent_HomeActivity extends BaseActivity implements OnMapReadyCallbac
     private void initUI() {
         getIntentData();
         initialization();
-        if (rentId == 0) {
-            getNearestDriver();
-        }
     }
 
     private void setDriverData(RideReceiptDetailsPojo responsePojo) {
@@ -529,8 +526,8 @@ public class Rent_HomeActivity extends BaseActivity implements OnMapReadyCallbac
     };
 
     /**
-     * Sends the current latitude and longitude fields, which are 0,0 before any fix. The service
-     * category is read fresh from prefs. A failure, a non-2xx response or a null body leaves
+     * Sends the current latitude and longitude fields. The service category is read fresh from
+     * prefs. A failure, a non-2xx response or a null body leaves
      * setNearestDriver false, so the next fix retries.
      */
     private void getNearestDriver() {

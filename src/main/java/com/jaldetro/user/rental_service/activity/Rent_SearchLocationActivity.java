@@ -384,11 +384,11 @@ public class Rent_SearchLocationActivity extends BaseActivity implements Recycle
 
 
                 if (isPickTimeClick) {
-                    startDate = date;
                     if (endDate != null) {
-                        boolean isAfterOneHour = DateDiff.ifAfterOneHour(startDate, endDate);
+                        boolean isAfterOneHour = DateDiff.ifAfterOneHour(date, endDate);
                         Log.d(TAG, "onDateTimeSet:pickup AfterOneHour " + isAfterOneHour);
                         if (isAfterOneHour) {
+                            startDate = date;
                             pickTime = nextDate;
                             tvRentPickTime.setText(pickTime);
                         } else {
@@ -396,16 +396,17 @@ public class Rent_SearchLocationActivity extends BaseActivity implements Recycle
                         }
 
                     } else {
+                        startDate = date;
                         pickTime = nextDate;
                         tvRentPickTime.setText(pickTime);
                     }
 
                 } else {
-                    endDate = date;
                     if (startDate != null) {
-                        boolean isAfterOneHour = DateDiff.ifAfterOneHour(startDate, endDate);
+                        boolean isAfterOneHour = DateDiff.ifAfterOneHour(startDate, date);
                         Log.d(TAG, "onDateTimeSet:isAfterOneHour " + isAfterOneHour);
                         if (isAfterOneHour) {
+                            endDate = date;
                             dropTime = nextDate;
                             tvRentDropTime.setText(dropTime);
                         } else {
@@ -414,6 +415,7 @@ public class Rent_SearchLocationActivity extends BaseActivity implements Recycle
                         }
 
                     } else {
+                        endDate = date;
                         dropTime = nextDate;
                         tvRentDropTime.setText(dropTime);
                     }

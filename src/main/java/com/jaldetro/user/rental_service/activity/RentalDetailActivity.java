@@ -214,12 +214,11 @@ public class RentalDetailActivity extends BaseActivity implements LocationListen
             if (intent != null) {
                 Bundle bundle = intent.getExtras();
                 if (bundle != null) {
-                    rentalStatus = bundle.getInt("keyOrderStatus");
+                    int rentalStatus = bundle.getInt("keyOrderStatus");
                     int rideId = bundle.getInt("keyOrderId");
                     int serviceCateId = bundle.getInt("keyServiceCateId");
                     Log.d(TAG, "onReceive: " + bundle.toString());
-                    // Only category ids 31 and 32 count as rental updates here; any other category
-                    // still falls through to the detail refresh below.
+                    // Only category ids 31 and 32 count as rental updates here.
                     if (serviceCateId == 32 || serviceCateId == 31)
                         isRent = true;
                     Log.d(TAG, "onReceive:isRent " + isRent);
@@ -228,15 +227,14 @@ public class RentalDetailActivity extends BaseActivity implements LocationListen
 
                     // Closes the screen with RESULT_OK only when the broadcast is for the ride
                     // this screen booked (rideBookId from the booking response), not rideId, and
-                    // its status is 1. The local rideId shadows the field, so the refresh below
-                    // fetches the broadcast's ride, not necessarily the one on screen.
+                    // its status is 1. Another update of this screen's rental reloads it.
                     if (isRent && rideId == rideBookId && rentalStatus == 1) {
                         // The incoming broadcast intent is handed back as the result, so the
                         // caller receives the same keyOrderStatus, keyOrderId and keyServiceCateId
                         // extras.
                         RentalDetailActivity.this.setResult(Activity.RESULT_OK, intent);
                         finish();
-                    } else {
+                    } else if (isRent && (rideId == rideBookId || rideId == RentalDetailActivity.this.rideId)) {
                         getRideDetail(rideId);
                     }
                 }
