@@ -1,0 +1,106 @@
+package com.jaldetro.user.rider;
+
+import static com.jaldetro.user.rider.RideFlow.click;
+import static com.jaldetro.user.rider.RideFlow.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldetro.backend.BackendStandIn;
+import com.jaldetro.user.R;
+import com.jaldetro.user.TestSupport;
+import com.jaldetro.user.fox_jek.activity.ChattingActivity;
+import com.jaldetro.user.rider.activity.RiderRideDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class RideDetailsJobTest {
+
+    static final String RECEIPT = "api/customer/transport/ride-receipt-details";
+
+    /** The details as the order history's ride row opens them. */
+    static RiderRideDetailsActivity details(int rideId, String rideType) {
+        RideFlow.service(2, "Taxi");
+        RiderRideDetailsActivity details = RideFlow.start(RiderRideDetailsActivity.class,
+                RideFlow.intent(RiderRideDetailsActivity.class).putExtra("rideId", rideId).putExtra("rideType", rideType));
+        TestSupport.awaitRequest(RECEIPT);
+        return details;
+    }
+
+    static int statusIcon(RiderRideDetailsActivity details) {
+        return shadowOf(((ImageView) details.findViewById(R.id.iv_rideDetailStatus)).getDrawable()).getCreatedFromResId();
+    }
+
+    static void tenSeconds() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
+
+    @Test
+    public void aRunningRidesDetailsShowTheFareAndAddressesOfferChatAndKeepPolling() {
+        RiderRideDetailsActivity details = details(103, "Taxi");
+        assertEquals("Taxi " + details.getString(R.string.detail), text(details, R.id.tv_toolbar_title));
+        assertEquals("On the way", text(details, R.id.tv_rideDetailStatus));
+        assertEquals(R.drawable.main_ic_ongoing, statusIcon(details));
+        assertEquals("Yasir Ahmed Card $ 1.50 $ 5.00 $ 10.05 $ 1.75 $ 275.50", text(details, R.id.tv_rideDetailDriveName) + " "
+                + text(details, R.id.tv_rideDetailPaymentTypeValue) + " " + text(details, R.id.tv_rideDetail_cost_per_kmValue) + " "
+                + text(details, R.id.tv_rideDetailBaseFareValue) + " " + text(details, R.id.tv_rideDetailBaseRideValue) + " "
+                + text(details, R.id.tv_rideDetailTaxValue) + " " + text(details, R.id.tv_rideDetailTotalValue));
+        assertEquals(2, ((RecyclerView) details.findViewById(R.id.rv_locations)).getAdapter().getItemCount());
+        assertEquals(View.GONE, details.findViewById(R.id.card_courierDetail).getVisibility());
+
+        click(details, R.id.btn_chat_RD);
+        assertEquals(ChattingActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        tenSeconds();
+        assertEquals("103", TestSupport.awaitRequest(RECEIPT).fields.get("ride_id"));
+    }
+
+    @Test
+    public void finishedRidesStopPollingAndHideChatWithACourierCardForParcels() throws InterruptedException {
+        RiderRideDetailsActivity done = details(101, "Taxi");
+        BackendStandIn backend = TestSupport.backend();
+        assertEquals("Completed", text(done, R.id.tv_rideDetailStatus));
+        assertEquals(R.drawable.main_ic_successful, statusIcon(done));
+        assertEquals(View.GONE, done.findViewById(R.id.btn_chat_RD).getVisibility());
+        tenSeconds();
+        Thread.sleep(500);
+        assertNull(backend.lastRequest(RECEIPT));
+
+        RiderRideDetailsActivity parcel = details(102, "Courier");
+        assertEquals(R.drawable.main_ic_cancel_circular, statusIcon(parcel));
+        assertEquals("Huda Salih 40 x 30 Books", text(parcel, R.id.tv_courierDetailRecipientName) + " "
+                + text(parcel, R.id.tv_courierDetailGoodsDimension) + " " + text(parcel, R.id.tv_courierDetailGoodsItem));
+    }
+
+    @Test
+    public void aScheduledRideIsCancelledWithAReasonOnly() {
+        RiderRideDetailsActivity details = details(104, "Taxi");
+        assertEquals(View.VISIBLE, details.findViewById(R.id.btn_toolbar_more).getVisibility());
+        click(details, R.id.btn_toolbar_more);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_ride_cancel));
+        Dialog dialog = RideFlow.dialog();
+        click(dialog.findViewById(R.id.btn_right_simple_dialog));
+        assertEquals(details.getString(R.string.enter_cancel_reason), ((EditText) dialog.findViewById(R.id.edt_simple_text)).getError().toString());
+
+        ((EditText) dialog.findViewById(R.id.edt_simple_text)).setText("Plans changed");
+        click(dialog.findViewById(R.id.btn_right_simple_dialog));
+        BackendStandIn.Request cancel = TestSupport.awaitRequest("api/customer/transport/cancel-ride");
+        assertEquals("104 Plans changed", cancel.fields.get("ride_id") + " " + cancel.fields.get("cancel_reason"));
+        TestSupport.awaitRequest(RECEIPT);
+    }
+}

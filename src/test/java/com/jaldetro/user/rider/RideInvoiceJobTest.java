@@ -1,0 +1,119 @@
+package com.jaldetro.user.rider;
+
+import static com.jaldetro.user.rider.RideFlow.click;
+import static com.jaldetro.user.rider.RideFlow.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import com.jaldetro.backend.BackendStandIn;
+import com.jaldetro.user.R;
+import com.jaldetro.user.TestSupport;
+import com.jaldetro.user.fox_jek.activity.WebViewActivity;
+import com.jaldetro.user.rider.activity.RiderRideInvoice;
+import com.jaldetro.user.rider.activity.Rider_HomeActivity;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class RideInvoiceJobTest {
+
+    static final String PAYMENT = "api/customer/transport/ride-payment";
+
+    /** The invoice as the finished ride's dialog opens it. */
+    static RiderRideInvoice invoice(int rideId) {
+        RideFlow.service(2, "Taxi");
+        RiderRideInvoice invoice = RideFlow.start(RiderRideInvoice.class,
+                RideFlow.intent(RiderRideInvoice.class).putExtra("ride_id", rideId).putExtra("keyServiceCateId", 2));
+        TestSupport.awaitRequest("api/customer/transport/ride-receipt-details");
+        TestSupport.awaitRequest("api/customer/get-wallet-balance");
+        return invoice;
+    }
+
+    static void pay(Activity invoice, int option) {
+        click(invoice, R.id.btn_pay_btn_RI);
+        click(RideFlow.dialog().findViewById(option));
+    }
+
+    @Test
+    public void theRiderTipsPaysFromTheWalletRatesAndGoesHome() {
+        FirebaseDatabase.getInstance().getReference("chat/messages/u_7_p_21/m1").setValue(Collections.singletonMap("text", "On my way"));
+        RiderRideInvoice invoice = invoice(101);
+        assertEquals("$ 20.00 BK101", text(invoice, R.id.tv_rideInvoice_amount) + " " + text(invoice, R.id.tv_rideInvoice_BookingID));
+
+        click(invoice, R.id.tv_rideInvoice_tipButton);
+        ((EditText) RideFlow.dialog().findViewById(R.id.edt_tips)).setText("3");
+        click(RideFlow.dialog().findViewById(R.id.btn_TipPositive));
+        assertEquals("3", TestSupport.awaitRequest("api/customer/transport/add-ride-tip").fields.get("tip"));
+        assertEquals("$ 3.00", text(invoice, R.id.tv_rideInvoice_tipButton));
+
+        pay(invoice, R.id.main_tv_payment_wallet);
+        BackendStandIn.Request paid = TestSupport.awaitRequest(PAYMENT);
+        assertEquals("101 3", paid.fields.get("ride_id") + " " + paid.fields.get("payment_type"));
+        assertEquals(View.GONE, invoice.findViewById(R.id.btn_pay_btn_RI).getVisibility());
+        assertEquals(View.VISIBLE, invoice.findViewById(R.id.cl_rating_review_dialog).getVisibility());
+
+        click(invoice, R.id.btn_rideInvoice_ratingSubmit);
+        assertEquals(invoice.getString(R.string.give_rating_msg), RideFlow.snackbar(invoice));
+        ((RatingBar) invoice.findViewById(R.id.ratingBar_rideInvoice)).setRating(4);
+        ((EditText) invoice.findViewById(R.id.edt_rideInvoice_comment)).setText("Smooth ride");
+        click(invoice, R.id.btn_rideInvoice_ratingSubmit);
+        BackendStandIn.Request rating = TestSupport.awaitRequest("api/customer/transport/ride-user-rating");
+        assertEquals("21 4.0 Smooth ride", rating.fields.get("driver_id") + " " + rating.fields.get("rating") + " " + rating.fields.get("comment"));
+        assertNull(value("chat/messages/u_7_p_21"));
+        assertEquals(invoice.getString(R.string.ride_successfully_finished), RideFlow.commonDialog(true));
+        Intent home = shadowOf(invoice).getNextStartedActivity();
+        assertEquals(Rider_HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra("keyIsCompleteRide", false));
+    }
+
+    @Test
+    public void theWalletMustCoverTheTotalAndAnUnpaidCardPageLeavesTheRideUnpaid() {
+        RiderRideInvoice invoice = invoice(103);
+        BackendStandIn backend = TestSupport.backend();
+        pay(invoice, R.id.main_tv_payment_wallet);
+        assertEquals(invoice.getString(R.string.api_msg_110), RideFlow.snackbar(invoice));
+        assertNull(backend.lastRequest(PAYMENT));
+
+        pay(invoice, R.id.main_tv_payment_card);
+        assertEquals("2", TestSupport.awaitRequest(PAYMENT).fields.get("payment_type"));
+        ShadowActivity.IntentForResult page = shadowOf(invoice).getNextStartedActivityForResult();
+        assertEquals(WebViewActivity.class.getName(), page.intent.getComponent().getClassName());
+        assertTrue(page.intent.getStringExtra("redirectUrl").endsWith("/payment/page"));
+        shadowOf(invoice).receiveResult(page.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(invoice.getString(R.string.api_msg_108), RideFlow.snackbar(invoice));
+        assertEquals(View.VISIBLE, invoice.findViewById(R.id.btn_pay_btn_RI).getVisibility());
+    }
+
+    private static Object value(String path) {
+        Object[] value = {"unread"};
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot.getValue();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        RideFlow.idle();
+        return value[0];
+    }
+}
