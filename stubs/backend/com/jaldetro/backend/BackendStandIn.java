@@ -198,6 +198,9 @@ public class BackendStandIn {
 
     private String rules(String path, Map<String, String> f, String reply) throws IOException {
         String account = read("account");
+        if (get(account, "expired_token").equals(f.get("access_token"))) {
+            return read("expired");
+        }
         switch (path) {
             case "api/customer/login":
                 if (!isEmpty(f.get("password"))) {
@@ -205,6 +208,8 @@ public class BackendStandIn {
                     if (!samePhone(phone, get(account, "phone")) || !f.get("password").equals(get(account, "password"))) {
                         return read(path + ".fail");
                     }
+                } else if (!get(account, "email").equals(f.get("email"))) {
+                    reply = put(read(path + ".social"), "email", String.valueOf(f.getOrDefault("email", "")));
                 }
                 return isEmpty(f.get("login_type")) ? reply : put(reply, "login_type", f.get("login_type"));
             case "api/customer/forgot-password-request":

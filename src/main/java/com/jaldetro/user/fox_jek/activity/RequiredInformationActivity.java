@@ -135,7 +135,7 @@ public class RequiredInformationActivity extends BaseActivity {
             (RetrofitClient.getApiInterface()
                     .callSocialReqApi(MyApp.prefUtill.getUserId(),
                             MyApp.prefUtill.getAccessToken(),
-                            email,
+                            edtEmailReqInfo.getText().toString(),
                             contactNum))
                     .enqueue(new Callback<RequiredInfoPojo>() {
                         @Override

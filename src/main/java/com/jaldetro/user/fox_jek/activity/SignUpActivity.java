@@ -235,6 +235,7 @@ public class SignUpActivity extends BaseActivity {
         MyApp.prefUtill.setLoginType(registerPojo.getLoginType());
         MyApp.prefUtill.setProfileImg(registerPojo.getProfileImage());
         MyApp.prefUtill.setContactNum(registerPojo.getContactNumber());
+        MyApp.prefUtill.setCountryCode(registerPojo.getSelectCountryCode());
         MyApp.prefUtill.setReferralCode(registerPojo.getReferralCode());
         MyApp.prefUtill.setSelectedCurrency(registerPojo.getSelectCurrency());
         MyApp.prefUtill.setLanguageCode(registerPojo.getSelectLanguage());
