@@ -9,10 +9,11 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.jaldetro.user.R;
 import com.jaldetro.user.fox_jek.fragment.DeliveriesFragment;
+import com.jaldetro.user.fox_jek.fragment.OnDemandServiceFragment;
+import com.jaldetro.user.fox_jek.fragment.RidesFragment;
 
 /**
- * Shows a single Deliveries tab: the count is always 1 and every position gets a new
- * DeliveriesFragment, whatever tabCount says.
+ * One page per tab: rides, deliveries, on-demand services.
  */
 public class AdapterPagerOrders extends FragmentStatePagerAdapter {
     private int tabCount;
@@ -26,17 +27,17 @@ public class AdapterPagerOrders extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return new DeliveriesFragment();
+        return position == 0 ? new RidesFragment() : position == 1 ? new DeliveriesFragment() : new OnDemandServiceFragment();
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return activity.getString(R.string.deliveries);
+        return activity.getString(position == 0 ? R.string.rides : position == 1 ? R.string.deliveries : R.string.on_demand_service);
     }
 
     @Override
     public int getCount() {
-        return 1;
+        return tabCount;
     }
 
     /**

@@ -25,6 +25,7 @@ import com.jaldetro.user.fox_jek.utill.CommonUtill;
 import com.jaldetro.user.fox_jek.utill.LocalizationUtil;
 import com.jaldetro.user.rider.activity.RiderRideInvoice;
 import com.jaldetro.user.rider.activity.Rider_HomeActivity;
+import com.jaldetro.user.rider.util.Rider_Constant;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -133,6 +134,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (notificationType == 1) {
                 // Ride service categories 1, 2 and 4
                 if (serviceCategoryId == 1 || serviceCategoryId == 2 || serviceCategoryId == 4) {
+                    // The ride-booking and courier screens wait here for the driver's acceptance.
+                    Intent rideIntent = new Intent(Rider_Constant.INTENT_NAME);
+                    rideIntent.putExtra(Rider_Constant.RIDE_REQUEST_STATUS, String.valueOf(orderStatus));
+                    rideIntent.putExtra(Rider_Constant.RIDE_REQUEST_ID, String.valueOf(orderId));
+                    rideIntent.putExtra(Rider_Constant.RIDE_REQUEST_MGS, message);
+                    localBroadcastManager.sendBroadcast(rideIntent);
                     // With bookingType 0, status 1 opens the ride home screen and statuses 2–9 are
                     // broadcast. Otherwise, status 2 opens the order list marked as a scheduled
                     // ride and statuses 3–8 are broadcast.
@@ -240,7 +247,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Request code 0 with FLAG_UPDATE_CURRENT means each notification rewrites the extras of
         // the single shared PendingIntent.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, getString(R.string.app_name))
