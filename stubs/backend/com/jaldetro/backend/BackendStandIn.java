@@ -41,7 +41,7 @@ public class BackendStandIn {
             "api/customer/delivery/store-place-order", "api/customer/transport/rental/update-ride-status");
     private static final List<String> ECHO_PATHS = Arrays.asList("api/customer/register", "api/customer/edit-profile",
             "api/customer/add-card", "api/customer/transport/add-ride-tip", "api/customer/on-demand/add-tip");
-    private static final List<String> ID_FIELDS = Arrays.asList("order_id", "ride_id", "promocode_id");
+    private static final List<String> ID_FIELDS = Arrays.asList("order_id", "ride_id", "promocode_id", "provider_id", "sub_category_id");
 
     private static volatile boolean paid;
 
@@ -183,7 +183,8 @@ public class BackendStandIn {
 
     /**
      * The data file for a request: a tip answers the order's (or ride's) details; a request naming
-     * an order, ride or promo code that has its own file under the path's folder gets that file.
+     * an order, ride, promo code, provider or sub category that has its own file under the path's
+     * folder gets that file.
      */
     private String dataName(String path, Map<String, String> f) {
         String name = path.replace("transport/add-ride-tip", "transport/ride-receipt-details").replace("on-demand/add-tip", "on-demand/order-details");

@@ -206,7 +206,7 @@ public class Sp_AvailableProvidersActivity extends BaseActivity implements RvCli
                 Log.d(TAG, "onFailure: ===" + t.getMessage());
                 // A transport failure ends loading like any other error, with a non-null message
                 // so the no-data view shows.
-                loadingVisibility(false, getString(R.string.change));
+                loadingVisibility(false, getString(R.string.api_fail_msg));
             }
         });
     }
