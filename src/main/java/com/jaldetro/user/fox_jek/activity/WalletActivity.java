@@ -248,8 +248,8 @@ public class WalletActivity extends BaseActivity {
 
                             if (CommonUtill.isApiStatus(WalletActivity.this, walletModel.getStatus(), msg, true)) {
 
-                                double walletBalance = walletModel.getWalletBalance();
-                                setWalletBalance(walletBalance);
+                                walletAmount = walletModel.getWalletBalance();
+                                setWalletBalance(walletAmount);
                                 msg = null;
                             }
                         }
