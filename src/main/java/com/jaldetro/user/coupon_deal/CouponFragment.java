@@ -257,16 +257,14 @@ public class CouponFragment extends Fragment {
                                 PaymentBaseModel baseModel = model;
                                 int status = baseModel.getStatus();
                                 strMsg = CommonUtill.getApiMsg(getActivity(), model.getMessageCode());
-                                // When isApiStatus returns true, no message is shown here.
-                                // Otherwise the status screen opens with the server status, and
-                                // its result returns under REQUEST_PAYMENT_STATUS.
+                                // The status screen opens with the server status, and its
+                                // result returns under REQUEST_PAYMENT_STATUS.
                                 if (CommonUtill.isApiStatus(getActivity(), status, strMsg, true)) {
                                     strMsg = null;
-                                } else {
-                                    Intent intent = new Intent(getActivity(), BuyCouponStatusActivity.class);
-                                    intent.putExtra("isTrue", status);
-                                    startActivityForResult(intent, REQUEST_PAYMENT_STATUS);
                                 }
+                                Intent intent = new Intent(getActivity(), BuyCouponStatusActivity.class);
+                                intent.putExtra("isTrue", status);
+                                startActivityForResult(intent, REQUEST_PAYMENT_STATUS);
                             }
                         }
                         showProgress(false, strMsg);
