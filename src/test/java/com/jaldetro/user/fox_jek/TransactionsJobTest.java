@@ -1,7 +1,6 @@
 package com.jaldetro.user.fox_jek;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -10,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jaldetro.user.MyApp;
 import com.jaldetro.user.R;
 import com.jaldetro.user.TestSupport;
 import com.jaldetro.user.fox_jek.activity.TransactionsActivity;
@@ -23,15 +23,21 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsJobTest {
 
-    @Test
-    public void listsCreditsInGreenAndDebitsInRedWithAMinus() {
+    private static TransactionsActivity open(String token) {
         TestSupport.backend();
         TestSupport.loggedIn();
+        MyApp.prefUtill.setAccessToken(token);
         Intent fromWallet = new Intent(RuntimeEnvironment.getApplication(), TransactionsActivity.class)
                 .putExtra("walletBalance", 262.34);
         TransactionsActivity screen = Robolectric.buildActivity(TransactionsActivity.class, fromWallet).setup().get();
-        RecyclerView list = screen.findViewById(R.id.rv_main_transactions);
         TestSupport.awaitRequest("api/customer/wallet-transaction");
+        return screen;
+    }
+
+    @Test
+    public void listsCreditsInGreenAndDebitsInRedWithAMinus() {
+        TransactionsActivity screen = open("token-7");
+        RecyclerView list = screen.findViewById(R.id.rv_main_transactions);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
 
@@ -45,5 +51,13 @@ public class TransactionsJobTest {
         assertEquals(Color.RED, debit.getCurrentTextColor());
         assertEquals(View.GONE, screen.findViewById(R.id.shimmer_view).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_noData).getVisibility());
+    }
+
+    @Test
+    public void aRefusedReplyShowsTheNoDataPanel() {
+        TransactionsActivity screen = open("expired-7");
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_noData).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.shimmer_view).getVisibility());
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.rv_main_transactions)).getAdapter().getItemCount());
     }
 }
