@@ -3,7 +3,6 @@ package com.jaldetro.user.fox_jek;
 import static com.jaldetro.user.fox_jek.Screen.shows;
 import static com.jaldetro.user.fox_jek.Screen.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
