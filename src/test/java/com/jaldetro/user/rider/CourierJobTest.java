@@ -1,7 +1,6 @@
 package com.jaldetro.user.rider;
 
 import static com.jaldetro.user.rider.RideBookingJobTest.BOOKING;
-import static com.jaldetro.user.rider.RideBookingJobTest.accepted;
 import static com.jaldetro.user.rider.RideBookingJobTest.waitingIcon;
 import static com.jaldetro.user.rider.RideFlow.click;
 import static com.jaldetro.user.rider.RideFlow.text;
@@ -73,7 +72,7 @@ public class CourierJobTest {
                 + booked.fields.get("delivery_instruction"));
         assertEquals(R.drawable.ic_rider_request_driver, waitingIcon(parcel));
 
-        accepted(parcel, "103");
+        RideFlow.push(4, 2);
         assertEquals(Activity.RESULT_OK, shadowOf(parcel).getResultCode());
         shadowOf(vehicles).receiveResult(form.intent, Activity.RESULT_OK, shadowOf(parcel).getResultIntent());
         assertTrue(vehicles.isFinishing());

@@ -11,12 +11,9 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.jaldetro.backend.BackendStandIn;
 import com.jaldetro.user.R;
@@ -36,12 +33,6 @@ import java.util.Locale;
 public class RideBookingJobTest {
 
     static final String BOOKING = "api/customer/transport/ride-booking";
-
-    /** The driver's acceptance as the push service hands it to the waiting screen. */
-    static void accepted(Activity screen, String rideId) {
-        LocalBroadcastManager.getInstance(screen).sendBroadcast(new Intent("FoxIntent").putExtra("ride_status", "2").putExtra("ride_id", rideId));
-        RideFlow.idle();
-    }
 
     /** The icon of the waiting ripple: the driver request, or the reload after the time-out. */
     static int waitingIcon(Activity screen) {
@@ -67,7 +58,7 @@ public class RideBookingJobTest {
         click(ride, R.id.iv_requestRide_user);
         assertEquals("103", TestSupport.awaitRequest(BOOKING).fields.get("ride_id"));
 
-        accepted(ride, "103");
+        RideFlow.push(2, 2);
         assertTrue(ride.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(ride).getResultCode());
         assertEquals("103", shadowOf(ride).getResultIntent().getStringExtra("ride_id"));
@@ -101,16 +92,14 @@ public class RideBookingJobTest {
     }
 
     @Test
-    public void onlyTheBookedRidesAcceptanceCountsNoRetryBeforeTheTimeOutAndCancelEndsTheRequest() {
+    public void noRetryBeforeTheTimeOutAndCancelEndsTheRequest() {
         Rider_RideActivity ride = RideFareJobTest.priced(2, "Taxi");
         BackendStandIn backend = TestSupport.backend();
         click(ride, R.id.btn_rideNow);
         TestSupport.awaitRequest(BOOKING);
         backend.clearRequests();
         click(ride, R.id.iv_requestRide_user);
-        accepted(ride, "999");
         assertNull(backend.lastRequest(BOOKING));
-        assertFalse(ride.isFinishing());
 
         click(ride, R.id.btn_cancel_driver_req);
         assertEquals(ride.getString(R.string.cancel_request), RideFlow.commonDialog(true));

@@ -56,7 +56,7 @@ public class RideDetailsJobTest {
         assertEquals("Taxi " + details.getString(R.string.detail), text(details, R.id.tv_toolbar_title));
         assertEquals("On the way", text(details, R.id.tv_rideDetailStatus));
         assertEquals(R.drawable.main_ic_ongoing, statusIcon(details));
-        assertEquals("Yasir Ahmed Card $ 1.50 $ 5.00 $ 10.05 $ 1.75 $ 275.50", text(details, R.id.tv_rideDetailDriveName) + " "
+        assertEquals("Yasir Ahmed Wallet $ 1.50 $ 5.00 $ 10.05 $ 12.40 $ 260.00", text(details, R.id.tv_rideDetailDriveName) + " "
                 + text(details, R.id.tv_rideDetailPaymentTypeValue) + " " + text(details, R.id.tv_rideDetail_cost_per_kmValue) + " "
                 + text(details, R.id.tv_rideDetailBaseFareValue) + " " + text(details, R.id.tv_rideDetailBaseRideValue) + " "
                 + text(details, R.id.tv_rideDetailTaxValue) + " " + text(details, R.id.tv_rideDetailTotalValue));

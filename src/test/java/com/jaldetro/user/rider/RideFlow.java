@@ -22,10 +22,12 @@ import com.jaldetro.backend.BackendStandIn;
 import com.jaldetro.user.MyApp;
 import com.jaldetro.user.R;
 import com.jaldetro.user.TestSupport;
+import com.jaldetro.user.fox_jek.services.MyFirebaseMessagingService;
 import com.jaldetro.user.rider.models.MultiStopModel;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,7 +37,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** What the ride and courier job tests share: the chosen service, the device position, screens, dialogs, the map. */
 final class RideFlow {
@@ -63,6 +67,18 @@ final class RideFlow {
         fix.setLongitude(UNIVERSITY.longitude);
         fix.setTime(System.currentTimeMillis());
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    /** A ride status push for ride 103 (booked now), delivered to the push service. */
+    static void push(int categoryId, int status) {
+        Map<String, String> data = new HashMap<>();
+        data.put("notification_type", "1");
+        data.put("service_category_id", String.valueOf(categoryId));
+        data.put("booking_type", "0");
+        data.put("order_status", String.valueOf(status));
+        data.put("order_id", "103");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder("x").setData(data).build());
+        RideFlow.idle();
     }
 
     static Intent intent(Class<? extends Activity> screen) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.jaldetro.user.MyApp;
@@ -65,6 +66,20 @@ public class RideHomeJobTest {
             assertEquals(View.GONE, home.findViewById(R.id.ban_mainChildSeat).getVisibility());
             assertEquals(3, positions(home, c[1]).size());
         }
+    }
+
+    @Test
+    public void locationGrantedWhenAskedShowsTheUserAndTheTaxisAroundThem() {
+        RideFlow.service(2, "Taxi");
+        Rider_HomeActivity home = RideFlow.start(Rider_HomeActivity.class, RideFlow.intent(Rider_HomeActivity.class));
+        String[] asked = shadowOf(home).getLastRequestedPermission().requestedPermissions;
+        assertEquals(0, positions(home, R.drawable.ic_user_location).size());
+
+        RideFlow.located();
+        home.onRequestPermissionsResult(112, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        RideFlow.idle();
+        assertEquals("[15.609,32.536]", positions(home, R.drawable.ic_user_location).toString());
+        assertEquals("15.609", TestSupport.awaitRequest("api/customer/transport/get-nearest-driver-position").fields.get("current_lat"));
     }
 
     private static Set<String> positions(Rider_HomeActivity home, int icon) {

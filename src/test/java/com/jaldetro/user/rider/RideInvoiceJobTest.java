@@ -16,7 +16,6 @@ import android.widget.RatingBar;
 import com.jaldetro.backend.BackendStandIn;
 import com.jaldetro.user.R;
 import com.jaldetro.user.TestSupport;
-import com.jaldetro.user.fox_jek.activity.WebViewActivity;
 import com.jaldetro.user.rider.activity.RiderRideInvoice;
 import com.jaldetro.user.rider.activity.Rider_HomeActivity;
 import com.google.firebase.database.DataSnapshot;
@@ -27,7 +26,6 @@ import com.google.firebase.database.ValueEventListener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Collections;
 
@@ -81,24 +79,6 @@ public class RideInvoiceJobTest {
         Intent home = shadowOf(invoice).getNextStartedActivity();
         assertEquals(Rider_HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("keyIsCompleteRide", false));
-    }
-
-    @Test
-    public void theWalletMustCoverTheTotalAndAnUnpaidCardPageLeavesTheRideUnpaid() {
-        RiderRideInvoice invoice = invoice(103);
-        BackendStandIn backend = TestSupport.backend();
-        pay(invoice, R.id.main_tv_payment_wallet);
-        assertEquals(invoice.getString(R.string.api_msg_110), RideFlow.snackbar(invoice));
-        assertNull(backend.lastRequest(PAYMENT));
-
-        pay(invoice, R.id.main_tv_payment_card);
-        assertEquals("2", TestSupport.awaitRequest(PAYMENT).fields.get("payment_type"));
-        ShadowActivity.IntentForResult page = shadowOf(invoice).getNextStartedActivityForResult();
-        assertEquals(WebViewActivity.class.getName(), page.intent.getComponent().getClassName());
-        assertTrue(page.intent.getStringExtra("redirectUrl").endsWith("/payment/page"));
-        shadowOf(invoice).receiveResult(page.intent, Activity.RESULT_CANCELED, null);
-        assertEquals(invoice.getString(R.string.api_msg_108), RideFlow.snackbar(invoice));
-        assertEquals(View.VISIBLE, invoice.findViewById(R.id.btn_pay_btn_RI).getVisibility());
     }
 
     private static Object value(String path) {

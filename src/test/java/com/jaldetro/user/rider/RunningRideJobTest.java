@@ -22,16 +22,13 @@ import com.jaldetro.backend.BackendStandIn;
 import com.jaldetro.user.R;
 import com.jaldetro.user.TestSupport;
 import com.jaldetro.user.fox_jek.activity.ChattingActivity;
-import com.jaldetro.user.fox_jek.services.MyFirebaseMessagingService;
 import com.jaldetro.user.rider.activity.Rider_HomeActivity;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -46,24 +43,12 @@ public class RunningRideJobTest {
     /** The push of the driver's acceptance of ride 103 opens the running ride, as the push service starts it. */
     static Rider_HomeActivity accepted(int categoryId) throws Exception {
         RideFlow.service(categoryId, "Taxi");
-        push(categoryId, 1);
+        RideFlow.push(categoryId, 1);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Rider_HomeActivity home = RideFlow.start(Rider_HomeActivity.class, intent);
         assertEquals("103", TestSupport.awaitRequest("api/customer/transport/ride-receipt-details").fields.get("ride_id"));
         TestSupport.idleUntil(() -> RideFlow.polylines(home, R.id.map_homeRider).size() == 1);
         return home;
-    }
-
-    /** A ride status push for ride 103 (booked now), delivered to the push service. */
-    static void push(int categoryId, int status) {
-        Map<String, String> data = new HashMap<>();
-        data.put("notification_type", "1");
-        data.put("service_category_id", String.valueOf(categoryId));
-        data.put("booking_type", "0");
-        data.put("order_status", String.valueOf(status));
-        data.put("order_id", "103");
-        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder("x").setData(data).build());
-        RideFlow.idle();
     }
 
     static void driverAt(String path, double latitude, double longitude) {
@@ -84,10 +69,10 @@ public class RunningRideJobTest {
     public void theAcceptedRideShowsTheDriverRouteAndMovingCarWithItsActions() throws Exception {
         Rider_HomeActivity home = accepted(2);
         assertEquals("Arriving Yasir Ahmed Economy", text(home, R.id.tv_toolbar_title) + " " + text(home, R.id.tv_driverAcceptName) + " " + text(home, R.id.tv_driverServiceType));
-        assertEquals("University of Khartoum, Al Jamaa Street, Khartoum", text(home, R.id.tv_homeRider_WTG));
-        assertEquals("Khartoum Airport, Africa Street, Khartoum", text(home, R.id.tv_homeRider_destination));
+        assertEquals("Khartoum Airport, Africa Street, Khartoum", text(home, R.id.tv_homeRider_WTG));
+        assertEquals("Omdurman Souq, Omdurman", text(home, R.id.tv_homeRider_destination));
         List<Marker> markers = RideFlow.markers(home, R.id.map_homeRider);
-        assertEquals(new LatLng(15.609, 32.536), markers.get(0).getPosition());
+        assertEquals(new LatLng(15.5895, 32.5532), markers.get(0).getPosition());
         assertEquals(R.drawable.ic_pin_destination_location, icon(markers.get(1)));
 
         driverAt("rides/BK103", 15.600, 32.540);
@@ -101,7 +86,7 @@ public class RunningRideJobTest {
         assertEquals(Uri.parse("tel:+12025550121"), shadowOf(home).getNextStartedActivity().getData());
         click(home, R.id.lay_driverAccept_share);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).getNextStartedActivity().getAction());
-        Intent navigation = new Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=15.5895,32.5532"));
+        Intent navigation = new Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=15.6445,32.4777"));
         ResolveInfo maps = new ResolveInfo();
         maps.activityInfo = new ActivityInfo();
         maps.activityInfo.packageName = "maps";

@@ -855,8 +855,12 @@ public class Rider_HomeActivity extends BaseActivity implements OnMapReadyCallba
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.d(TAG, "onRequestPermissionsResult: ==========================");
 
-        // Only request code 1001 is handled here. A CALL_PHONE that is still denied brings up the
-        // custom permission dialog.
+        // A location grant sets the map up again and fetches the drivers near the fix. A CALL_PHONE
+        // that is still denied brings up the custom permission dialog.
+        if (requestCode == PERMISSION_CODE && googleMap != null) {
+            setNearestDriver = false;
+            onMapReady(googleMap);
+        }
         if (requestCode == 1001) {
             if (!permissionUtil.isCheck(new String[]{Manifest.permission.CALL_PHONE})) {
                 permissionUtil.createPermCustomDialog().show();
