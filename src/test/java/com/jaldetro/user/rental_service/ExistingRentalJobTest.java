@@ -15,9 +15,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jaldetro.backend.BackendStandIn;
 import com.jaldetro.user.R;
 import com.jaldetro.user.TestSupport;
+import com.jaldetro.user.fox_jek.activity.OrderActivity;
 import com.jaldetro.user.fox_jek.activity.WebViewActivity;
 import com.jaldetro.user.rental_service.activity.RentalDetailActivity;
 import com.jaldetro.user.rental_service.activity.TrackRentActivity;
@@ -39,9 +42,15 @@ public class ExistingRentalJobTest {
     private static final String STATUS = "api/customer/transport/rental/update-ride-status";
 
     @Test
-    public void rentalShowsItsStateAndTrackFollowsTheRenter() {
+    public void rentalFromTheRidesTabShowsItsStateAndTrackFollowsTheRenter() {
         RentalFlow.loggedInAndLocated();
-        open(401, R.string.start);
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        TestSupport.idleUntil(() -> orders.findViewById(R.id.rv_main_rides_order) != null
+                && ((RecyclerView) orders.findViewById(R.id.rv_main_rides_order)).getAdapter().getItemCount() > 3);
+        RentalFlow.tapRow(orders, R.id.rv_main_rides_order, 2);
+        last = RentalFlow.next(orders, RentalDetailActivity.class);
+        TestSupport.awaitRequest("api/customer/transport/rental/ride-details");
+        assertEquals(last.getString(R.string.start), text(last, R.id.btn_rent_detail_process));
         assertEquals(last.getString(R.string.RentalStatus_APPROVED), text(last, R.id.tv_rentStatus));
         assertEquals("Khalid Musa", text(last, R.id.tv_rentDetailDriveName));
         assertEquals(View.VISIBLE, last.findViewById(R.id.btn_rent_detail_processCancel).getVisibility());
