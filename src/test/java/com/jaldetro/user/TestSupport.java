@@ -10,6 +10,7 @@ import com.jaldetro.backend.BackendStandIn;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
@@ -17,16 +18,26 @@ import java.util.function.BooleanSupplier;
 public final class TestSupport {
 
     private static BackendStandIn backend;
+    private static File served;
 
     private TestSupport() {
     }
 
     /** The stand-in, started once per run at the port of the app's base_url setting; its record cleared. */
     public static synchronized BackendStandIn backend() {
-        if (backend == null) {
+        return backend(new File(System.getProperty("backend.data", "stubs/backend/data")));
+    }
+
+    /** The stand-in answering from another data folder (a reply the project's data lack) until backend() is called. */
+    public static synchronized BackendStandIn backend(File data) {
+        if (!data.equals(served)) {
             try {
                 int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort();
-                backend = new BackendStandIn(port).start();
+                if (backend != null) {
+                    backend.stop();
+                }
+                backend = new BackendStandIn(port, data).start();
+                served = data;
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }

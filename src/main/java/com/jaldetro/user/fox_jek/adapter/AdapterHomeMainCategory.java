@@ -60,10 +60,8 @@ public class AdapterHomeMainCategory extends RecyclerView.Adapter<AdapterHomeMai
 
         int listSize = homeCateListSize;
 
-        // with 15 or more categories the last cell becomes a "more" button
-        if (homeCateListSize >= 15) {
-            // listSize becomes homeCateListSize - 1. With 15 cells, position 14 is the "more" cell
-            // and the service at index 14 is not shown.
+        // with more categories than the 15 cells the last cell becomes a "more" button
+        if (listServices.size() >= 16) {
             if (position == (--listSize)) {
                 Glide.with(holder.itemView).load(R.drawable.main_ic_more).into(holder.ivCategory);
                 holder.tvCateName.setText(activity.getString(R.string.more));
@@ -101,8 +99,8 @@ public class AdapterHomeMainCategory extends RecyclerView.Adapter<AdapterHomeMai
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            // The "more" cell reports its position like any other cell. When there are 15 or more
-            // cells, the listener must treat position homeCateListSize - 1 as "more".
+            // The "more" cell reports its position like any other cell. When there are 16 or more
+            // services, the listener must treat position homeCateListSize - 1 as "more".
             llStickerCatEplore.setOnClickListener(view -> rvClickListener.onClickListener(getAdapterPosition(), "adapterHomeMainCategory"));
 
         }
