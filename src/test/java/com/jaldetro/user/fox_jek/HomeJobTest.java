@@ -1,6 +1,5 @@
 package com.jaldetro.user.fox_jek;
 
-import static com.jaldetro.user.fox_jek.HomeStart.follow;
 import static com.jaldetro.user.fox_jek.HomeStart.grantLocation;
 import static com.jaldetro.user.fox_jek.HomeStart.home;
 import static com.jaldetro.user.fox_jek.HomeStart.tap;

@@ -9,8 +9,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jaldetro.user.R;
 import com.jaldetro.user.TestSupport;
+import com.jaldetro.user.fox_jek.activity.AccountActivity;
 import com.jaldetro.user.fox_jek.activity.HomeActivity;
 import com.jaldetro.user.fox_jek.activity.SplashActivity;
 
@@ -33,6 +36,18 @@ final class HomeStart {
         HomeActivity home = follow(splash);
         TestSupport.idleUntil(() -> home.findViewById(R.id.shimmer_view).getVisibility() == View.GONE);
         return home;
+    }
+
+    /** Home, then the account tab. */
+    static AccountActivity account() {
+        HomeActivity home = home();
+        tap(home, R.id.ll_account);
+        return follow(home);
+    }
+
+    /** Taps the account menu item at the position. */
+    static void menu(AccountActivity account, int position) {
+        tap(((RecyclerView) account.findViewById(R.id.rv_account)).getChildAt(position));
     }
 
     static void grantLocation() {

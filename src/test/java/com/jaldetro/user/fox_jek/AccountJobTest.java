@@ -1,0 +1,129 @@
+package com.jaldetro.user.fox_jek;
+
+import static android.os.Looper.getMainLooper;
+import static com.jaldetro.user.fox_jek.HomeStart.account;
+import static com.jaldetro.user.fox_jek.HomeStart.menu;
+import static com.jaldetro.user.fox_jek.HomeStart.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldetro.user.MyApp;
+import com.jaldetro.user.R;
+import com.jaldetro.user.TestSupport;
+import com.jaldetro.user.fox_jek.activity.AccountActivity;
+import com.jaldetro.user.fox_jek.activity.ChangePasswordActivity;
+import com.jaldetro.user.fox_jek.activity.EditProfileActivity;
+import com.jaldetro.user.fox_jek.activity.HelpAndSupportActivity;
+import com.jaldetro.user.fox_jek.activity.InviteFriendActivity;
+import com.jaldetro.user.fox_jek.activity.SelectLanguageAndCurrency;
+import com.karumi.dexter.DexterActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.backend();
+    }
+
+    @Test
+    public void accountShowsTheSessionAndItsMenuOpensEachScreen() {
+        AccountActivity account = account();
+
+        assertEquals("Amira Hassan", text(account, R.id.tv_main_accountProfileName));
+        assertEquals("V 1.1.2", text(account, R.id.tv_version_name_code));
+        assertMenuOpens(account, 0, EditProfileActivity.class);
+        assertMenuOpens(account, 1, ChangePasswordActivity.class);
+        assertMenuOpens(account, 2, InviteFriendActivity.class);
+        assertMenuOpens(account, 3, HelpAndSupportActivity.class);
+        assertTrue(assertMenuOpens(account, 4, SelectLanguageAndCurrency.class).getBooleanExtra("isTrue", false));
+    }
+
+    @Test
+    public void logoutAsksThenClearsTheSessionAndCartAndOpensTheLanguageChoice() {
+        AccountActivity account = account();
+
+        menu(account, 5);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right_simple_dialog));
+        assertEquals(7, MyApp.prefUtill.getUserId());
+        menu(account, 5);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_left_simple_dialog));
+
+        Intent next = shadowOf(account).getNextStartedActivity();
+        assertEquals(SelectLanguageAndCurrency.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertEquals(0, MyApp.prefUtill.getUserId());
+        assertEquals(0, MyApp.dbHelper.dsGetCartTotalItemAndAmount().getCartTotalItemSize());
+    }
+
+    @Test
+    public void aSocialLoginHasNoPasswordToChange() {
+        TestSupport.loggedIn();
+        MyApp.prefUtill.setLoginType("google");
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+
+        RecyclerView items = account.findViewById(R.id.rv_account);
+        assertEquals(5, items.getChildCount());
+        assertEquals(account.getString(R.string.invite_friend), ((TextView) items.getChildAt(1).findViewById(R.id.tv_acc_service_name)).getText().toString());
+    }
+
+    @Test
+    public void theSupportNumberDialsOnceCallingIsAllowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        AccountActivity account = account();
+
+        tap(account, R.id.llBadgeDetails);
+
+        Intent call = shadowOf(account).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + account.getString(R.string.main_support_number), call.getDataString());
+    }
+
+    @Test
+    public void refusingToAllowCallsForGoodOffersTheAppSettings() {
+        AccountActivity account = account();
+
+        tap(account, R.id.llBadgeDetails);
+        DexterActivity prompt = HomeStart.follow(account);
+        prompt.onRequestPermissionsResult(shadowOf(prompt).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        AlertDialog settings = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(account.getString(R.string.need_permission_msg), shadowOf(settings).getMessage().toString());
+        tap(settings.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(account).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    private static String text(AccountActivity account, int id) {
+        return ((TextView) account.findViewById(id)).getText().toString();
+    }
+
+    private static Intent assertMenuOpens(AccountActivity account, int position, Class<?> screen) {
+        menu(account, position);
+        Intent next = shadowOf(account).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+}

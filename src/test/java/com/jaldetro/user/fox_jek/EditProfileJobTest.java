@@ -1,0 +1,122 @@
+package com.jaldetro.user.fox_jek;
+
+import static com.jaldetro.user.fox_jek.HomeStart.home;
+import static com.jaldetro.user.fox_jek.HomeStart.menu;
+import static com.jaldetro.user.fox_jek.HomeStart.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.util.Base64;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jaldetro.backend.BackendStandIn;
+import com.jaldetro.user.MyApp;
+import com.jaldetro.user.R;
+import com.jaldetro.user.TestSupport;
+import com.jaldetro.user.fox_jek.activity.AccountActivity;
+import com.jaldetro.user.fox_jek.activity.EditProfileActivity;
+import com.jaldetro.user.fox_jek.activity.HomeActivity;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.ByteArrayInputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileJobTest {
+
+    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void tearDown() {
+        TestSupport.backend();
+    }
+
+    @Test
+    public void aNewNameNumberAndPictureAreSavedAndShownInTheAccountHeader() {
+        TestSupport.backend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        MyApp.prefUtill.setEmergencyContact("+12025550199");
+        HomeActivity home = home();
+        tap(home, R.id.ll_account);
+        ActivityController<AccountActivity> account = Robolectric.buildActivity(AccountActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        menu(account.get(), 0);
+        EditProfileActivity edit = HomeStart.follow(account.get());
+        assertEquals("Amira", field(edit, R.id.edt_main_editProfile_firstName).getText().toString());
+        assertEquals("+12025550100", field(edit, R.id.edt_main_editProfile_contactNo).getText().toString());
+        assertEquals("+12025550199", field(edit, R.id.edt_main_editProfile_emergencyContactNo).getText().toString());
+
+        tap(edit, R.id.tv_main_editProfile_changePic);
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Uri picture = Uri.parse("content://media/external/images/media/5");
+        shadowOf(edit.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(Base64.decode(PNG, Base64.DEFAULT)));
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        ImageView photo = edit.findViewById(R.id.iv_editProfilePic);
+        TestSupport.idleUntil(() -> photo.getDrawable() instanceof BitmapDrawable);
+        field(edit, R.id.edt_main_editProfile_firstName).setText("Amina");
+        field(edit, R.id.edt_main_editProfile_emergencyContactNo).setText("+12025550155");
+        tap(edit, R.id.btn_main_editProfile);
+
+        BackendStandIn.Request sent = TestSupport.awaitRequest("api/customer/edit-profile");
+        assertEquals("Amina", sent.fields.get("first_name"));
+        assertEquals("Hassan", sent.fields.get("last_name"));
+        assertEquals("+12025550100", sent.fields.get("contact_number"));
+        assertEquals("+12025550155", sent.fields.get("emergency_contact"));
+        assertTrue(sent.files.containsKey("profile_image"));
+        assertEquals(edit.getString(R.string.edit_profile_success), HomeStart.snackbar(edit));
+        assertEquals("+12025550155", MyApp.prefUtill.getEmergencyContact());
+        account.pause().resume();
+        assertEquals("Amina Hassan", ((TextView) account.get().findViewById(R.id.tv_main_accountProfileName)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyNameIsMarkedAndNothingIsSent() {
+        BackendStandIn backend = TestSupport.backend();
+        TestSupport.loggedIn();
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+
+        field(edit, R.id.edt_main_editProfile_lastName).setText("");
+        tap(edit, R.id.btn_main_editProfile);
+
+        assertEquals(edit.getString(R.string.lastNameRequired), field(edit, R.id.edt_main_editProfile_lastName).getError().toString());
+        assertNull(backend.lastRequest("api/customer/edit-profile"));
+    }
+
+    @Test
+    public void aServerFailureKeepsTheSavedProfile() {
+        TestSupport.backend(folder.getRoot());
+        TestSupport.loggedIn();
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+
+        field(edit, R.id.edt_main_editProfile_firstName).setText("Amina");
+        tap(edit, R.id.btn_main_editProfile);
+        TestSupport.awaitRequest("api/customer/edit-profile");
+
+        assertEquals(edit.getString(R.string.api_fail_msg), HomeStart.snackbar(edit));
+        assertEquals("Amira", MyApp.prefUtill.getFirstName());
+    }
+
+    private static EditText field(Activity activity, int id) {
+        return activity.findViewById(id);
+    }
+}

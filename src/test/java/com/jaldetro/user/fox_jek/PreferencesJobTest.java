@@ -1,0 +1,94 @@
+package com.jaldetro.user.fox_jek;
+
+import static com.jaldetro.user.fox_jek.HomeStart.account;
+import static com.jaldetro.user.fox_jek.HomeStart.follow;
+import static com.jaldetro.user.fox_jek.HomeStart.menu;
+import static com.jaldetro.user.fox_jek.HomeStart.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.Spinner;
+
+import com.jaldetro.backend.BackendStandIn;
+import com.jaldetro.user.MyApp;
+import com.jaldetro.user.R;
+import com.jaldetro.user.TestSupport;
+import com.jaldetro.user.fox_jek.activity.AccountActivity;
+import com.jaldetro.user.fox_jek.activity.HomeActivity;
+import com.jaldetro.user.fox_jek.activity.SelectLanguageAndCurrency;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+public class PreferencesJobTest {
+
+    private final Locale locale = Locale.getDefault();
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void tearDown() {
+        Locale.setDefault(locale);
+        TestSupport.backend();
+    }
+
+    @Test
+    public void aNewLanguageAndCurrencyAreSentAppliedAndHomeRestarts() {
+        TestSupport.backend();
+        SelectLanguageAndCurrency preferences = choose();
+
+        tap(preferences, R.id.btn_selectLanAndCountry);
+
+        BackendStandIn.Request sent = TestSupport.awaitRequest("api/customer/update-country-and-currency");
+        assertEquals("ar", sent.fields.get("select_language"));
+        assertEquals("SDG", sent.fields.get("select_currency"));
+        assertEquals("+1", sent.fields.get("select_country_code"));
+        assertEquals("ar", MyApp.prefUtill.getLanguageCode());
+        assertEquals("SDG", MyApp.prefUtill.getSelectedCurrency());
+        assertEquals(preferences.getString(R.string.update_preferences), ShadowToast.getTextOfLatestToast());
+        assertTrue(preferences.isFinishing());
+        Intent restart = shadowOf(preferences).peekNextStartedActivity();
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        HomeActivity home = follow(preferences);
+        assertEquals("ar", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void aServerFailureKeepsTheLanguage() {
+        TestSupport.backend();
+        SelectLanguageAndCurrency preferences = choose();
+        TestSupport.backend(folder.getRoot());
+
+        tap(preferences, R.id.btn_selectLanAndCountry);
+        TestSupport.awaitRequest("api/customer/update-country-and-currency");
+
+        assertEquals(preferences.getString(R.string.api_fail_msg), HomeStart.snackbar(preferences));
+        assertEquals("en", MyApp.prefUtill.getLanguageCode());
+        assertNull(shadowOf(preferences).getNextStartedActivity());
+    }
+
+    /** From the account menu, picks Arabic and the second currency. */
+    private static SelectLanguageAndCurrency choose() {
+        MyApp.prefUtill.setLanguageCode("en");
+        AccountActivity account = account();
+        menu(account, 4);
+        SelectLanguageAndCurrency preferences = follow(account);
+        Spinner currencies = preferences.findViewById(R.id.spn_selectCurrency);
+        TestSupport.idleUntil(() -> currencies.getAdapter() != null && currencies.getAdapter().getCount() == 2);
+        ((Spinner) preferences.findViewById(R.id.spn_selectLanguage)).setSelection(1);
+        currencies.setSelection(1);
+        return preferences;
+    }
+}
