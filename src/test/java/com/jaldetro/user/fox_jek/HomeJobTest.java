@@ -117,7 +117,7 @@ public class HomeJobTest {
         RecyclerView sheet = home.findViewById(R.id.rv_bottom_sheet_home_main);
         TestSupport.idleUntil(() -> sheet.getChildCount() == 16);
         assertEquals("Beauty", name(sheet, 15));
-        assertOpens(home, sheet, 14, 13, Sp_HomeActivity.class);
+        assertOpens(home, sheet, 15, 14, Sp_HomeActivity.class);
     }
 
     @Test
