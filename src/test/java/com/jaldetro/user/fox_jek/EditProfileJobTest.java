@@ -83,8 +83,8 @@ public class EditProfileJobTest {
         assertEquals("+12025550100", sent.fields.get("contact_number"));
         assertEquals("+12025550155", sent.fields.get("emergency_contact"));
         assertTrue(sent.files.containsKey("profile_image"));
+        TestSupport.idleUntil(() -> "+12025550155".equals(MyApp.prefUtill.getEmergencyContact()));
         assertEquals(edit.getString(R.string.edit_profile_success), HomeStart.snackbar(edit));
-        assertEquals("+12025550155", MyApp.prefUtill.getEmergencyContact());
         account.pause().resume();
         assertEquals("Amina Hassan", ((TextView) account.get().findViewById(R.id.tv_main_accountProfileName)).getText().toString());
     }

@@ -63,9 +63,8 @@ public class HelpAndSupportJobTest {
         TestSupport.loggedIn();
         HelpAndSupportActivity help = Robolectric.buildActivity(HelpAndSupportActivity.class).setup().get();
 
-        TestSupport.awaitRequest("api/customer/support-pages");
+        TestSupport.idleUntil(() -> help.findViewById(R.id.progress_support).getVisibility() == View.GONE);
 
-        assertEquals(View.GONE, help.findViewById(R.id.progress_support).getVisibility());
         assertEquals(0, ((RecyclerView) help.findViewById(R.id.rv_support)).getChildCount());
     }
 }

@@ -141,14 +141,13 @@ public class HomeJobTest {
         String services = new String(Files.readAllBytes(new File("stubs/backend/data/api/customer/home.json").toPath()));
         write("api/customer/home.json", services.replaceFirst(",\\s*\\{\"service_category_id\":14,.*?\"}", ""));
         write("api/customer/home-page-banners.json", "{\"status\":1,\"message_code\":100,\"banner_list\":[]}");
-        backend = TestSupport.backend(folder.getRoot());
+        TestSupport.backend(folder.getRoot());
         grantLocation();
         HomeActivity home = home();
         RecyclerView grid = home.findViewById(R.id.rv_category_home_main);
-        TestSupport.idleUntil(() -> backend.lastRequest("api/customer/home-page-banners") != null);
 
         assertEquals("Electrician", name(grid, 14));
-        assertEquals(View.GONE, home.findViewById(R.id.rv_home_banner).getVisibility());
+        TestSupport.idleUntil(() -> home.findViewById(R.id.rv_home_banner).getVisibility() == View.GONE);
         assertOpens(home, grid, 14, 13, Sp_HomeActivity.class);
     }
 

@@ -52,13 +52,13 @@ public class PreferencesJobTest {
         tap(preferences, R.id.btn_selectLanAndCountry);
 
         BackendStandIn.Request sent = TestSupport.awaitRequest("api/customer/update-country-and-currency");
+        TestSupport.idleUntil(preferences::isFinishing);
         assertEquals("ar", sent.fields.get("select_language"));
         assertEquals("SDG", sent.fields.get("select_currency"));
         assertEquals("+1", sent.fields.get("select_country_code"));
         assertEquals("ar", MyApp.prefUtill.getLanguageCode());
         assertEquals("SDG", MyApp.prefUtill.getSelectedCurrency());
         assertEquals(preferences.getString(R.string.update_preferences), ShadowToast.getTextOfLatestToast());
-        assertTrue(preferences.isFinishing());
         Intent restart = shadowOf(preferences).peekNextStartedActivity();
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         HomeActivity home = follow(preferences);
