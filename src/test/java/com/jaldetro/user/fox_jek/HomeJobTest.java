@@ -139,6 +139,7 @@ public class HomeJobTest {
     @Test
     public void withExactlyFifteenServicesEveryTileIsAServiceAndNoBannersShow() throws Exception {
         String services = new String(Files.readAllBytes(new File("stubs/backend/data/api/customer/home.json").toPath()));
+        Files.copy(new File("stubs/backend/data/account.json").toPath(), folder.getRoot().toPath().resolve("account.json"));
         write("api/customer/home.json", services.replaceFirst(",\\s*\\{\"service_category_id\":14,.*?\"}", ""));
         write("api/customer/home-page-banners.json", "{\"status\":1,\"message_code\":100,\"banner_list\":[]}");
         TestSupport.backend(folder.getRoot());
