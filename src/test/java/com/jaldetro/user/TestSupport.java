@@ -7,18 +7,29 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.jaldetro.backend.BackendStandIn;
+import com.jaldetro.user.fox_jek.retrofit.RetrofitClient;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /** What the job tests share: the backend stand-in at the app's base URL, a session, waiting. */
 public final class TestSupport {
 
     private static BackendStandIn backend;
     private static File served;
+    private static final Set<BackendStandIn.Request> seen = Collections.newSetFromMap(new IdentityHashMap<>());
 
     private TestSupport() {
     }
@@ -80,18 +91,39 @@ public final class TestSupport {
         }
     }
 
-    /** Waits until the stand-in has received a request on the path and the app has handled the reply. */
+    /**
+     * Waits until the stand-in has received a request on the path that no earlier call returned,
+     * and the app's HTTP calls have ended, their replies handled on the main looper.
+     */
     public static BackendStandIn.Request awaitRequest(String path) {
-        idleUntil(() -> backend.lastRequest(path) != null);
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
+        idleUntil(() -> unseen(path) && dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (BackendStandIn.Request request : backend.getRequests()) {
+            if (request.path.equals(path)) {
+                seen.add(request);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
         return backend.lastRequest(path);
+    }
+
+    private static boolean unseen(String path) {
+        for (BackendStandIn.Request request : backend.getRequests()) {
+            if (request.path.equals(path) && !seen.contains(request)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The dispatcher of the OkHttp client behind RetrofitClient's ApiInterface. */
+    private static Dispatcher dispatcher() {
+        try {
+            Object handler = Proxy.getInvocationHandler(RetrofitClient.getApiInterface());
+            Field retrofit = handler.getClass().getDeclaredField("this$0");
+            retrofit.setAccessible(true);
+            return ((OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
