@@ -55,6 +55,7 @@ public class PlaceSearchJobTest {
         click(search, R.id.tv_searchLocation_onMap);
         ShadowActivity.IntentForResult onMap = shadowOf(search).getNextStartedActivityForResult();
         Rider_AddLocationActivity picker = RideFlow.start(Rider_AddLocationActivity.class, onMap.intent);
+        TestSupport.awaitRequest("api/google-map");
         RideFlow.map(picker, R.id.map_addLocation).moveCamera(CameraUpdateFactory.newLatLng(AIRPORT));
         TestSupport.awaitRequest("api/google-map");
         assertEquals("University of Khartoum, Al Jamaa Street, Khartoum", text(picker, R.id.tv_addLocation_place));
