@@ -41,7 +41,7 @@ public class BackendStandIn {
             "api/customer/delivery/store-place-order", "api/customer/transport/rental/update-ride-status");
     private static final List<String> ECHO_PATHS = Arrays.asList("api/customer/register", "api/customer/edit-profile",
             "api/customer/add-card", "api/customer/transport/add-ride-tip", "api/customer/on-demand/add-tip");
-    private static final List<String> ID_FIELDS = Arrays.asList("order_id", "ride_id", "promocode_id");
+    private static final List<String> ID_FIELDS = Arrays.asList("order_id", "ride_id", "promocode_id", "store_id");
 
     private static volatile boolean paid;
 

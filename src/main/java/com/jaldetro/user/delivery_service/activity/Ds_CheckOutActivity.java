@@ -548,12 +548,6 @@ public class Ds_CheckOutActivity extends BaseActivity {
         if (payType == 3 && walletBalance < totalPayAmount) {
             showToast(getString(R.string.api_msg_110));
         } else {
-            // A card selection (2) is sent as 1 from this path. The request only carries 2 when
-            // onActivityResult calls the overload directly for REQUEST_CARD_PAYMENT, and only then
-            // does a success open the payment web view.
-            if (payType == 2) {
-                payType = 1;
-            }
             callPlaceOrderApi(0, payType, scheduleDate);
         }
     }

@@ -73,6 +73,10 @@ public class Ds_EditCartActivity extends BaseActivity {
         tvToolbarTitle.setText(getString(R.string.edit_cart));
         // Must run first: every later step reads the store and product list loaded here.
         getData();
+        if (listProductItems.isEmpty()) {
+            clFullContent.setVisibility(View.GONE);
+            clEmptyCart.setVisibility(View.VISIBLE);
+        }
         setStoreDetails();
         setProductList();
         setTotalAmount();

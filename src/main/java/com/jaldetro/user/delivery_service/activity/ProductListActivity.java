@@ -261,6 +261,7 @@ public class ProductListActivity extends BaseActivity {
                             // is requested again on the next scroll.
                             currentPage = offset;
                             productList.addAll(productListRes.getProductList());
+                            adapterStoreProductList.notifyDataSetChanged();
                             // More pages remain until the returned page equals lastPage. For
                             // example, with lastPage 3, loading page 2 leaves hasMore true and
                             // loading page 3 clears it.

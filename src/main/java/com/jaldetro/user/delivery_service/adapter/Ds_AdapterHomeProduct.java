@@ -141,11 +141,11 @@ public class Ds_AdapterHomeProduct extends RecyclerView.Adapter<Ds_AdapterHomePr
                 tvProductName.setVisibility(View.GONE);
                 tvProductAmt.setVisibility(View.GONE);
                 tvProductDiscountAmt.setVisibility(View.GONE);
-                tvProductDiscountAmt.setPaintFlags(tvProductDiscountAmt.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 tvProductName.setVisibility(View.VISIBLE);
                 tvProductAmt.setVisibility(View.VISIBLE);
                 tvProductDiscountAmt.setVisibility(View.VISIBLE);
+                tvProductDiscountAmt.setPaintFlags(tvProductDiscountAmt.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
             // The flag tells the listener which list the position indexes. Clicks are ignored

@@ -126,6 +126,8 @@ public class Ds_AdapterStoreListHome extends RecyclerView.Adapter<Ds_AdapterStor
         }
 
         // set store category
+        holder.tvStoreCat2.setVisibility(View.GONE);
+        holder.tvStoreCat3.setVisibility(View.GONE);
         String storeCategory[] = storeProducts.split(",");
         for (int i = 0; i < storeCategory.length; i++) {
             switch (i) {

@@ -74,7 +74,8 @@ public class Ds_AdapterStoreProductList extends RecyclerView.Adapter<RecyclerVie
                 mHolder.mBinding.tvProductDiscountPrice.setText(CommonUtill.getAmountWithCurrency(discount_amount));
                 CommonUtill.drawMiddleLineInTextView(mHolder.mBinding.tvProductDiscountPrice);
 
-            }
+            } else
+                mHolder.mBinding.tvProductDiscountPrice.setText("");
         }
     }
 

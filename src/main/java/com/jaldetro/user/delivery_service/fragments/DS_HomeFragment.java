@@ -583,6 +583,7 @@ public class DS_HomeFragment extends Fragment {
                     String location = latLng.latitude + "," + latLng.longitude;
 
                     setCurrentLocation(currentLocation);
+                    latLng = bundleData.getParcelable("lat_long");
                     callHomeStoreApi(ALL, key, location);
 
                 }

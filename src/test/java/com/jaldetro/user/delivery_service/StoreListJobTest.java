@@ -1,0 +1,107 @@
+package com.jaldetro.user.delivery_service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldetro.backend.BackendStandIn;
+import com.jaldetro.user.R;
+import com.jaldetro.user.TestSupport;
+import com.jaldetro.user.delivery_service.activity.DS_HomeActivity;
+import com.jaldetro.user.delivery_service.activity.Ds_EditCartActivity;
+import com.jaldetro.user.delivery_service.activity.Ds_FilterStoreActivity;
+import com.jaldetro.user.delivery_service.activity.Ds_SearchStoreActivity;
+import com.jaldetro.user.delivery_service.activity.Ds_StoreDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Ds.KhartoumGeocoder.class)
+public class StoreListJobTest {
+    private static final String STORES = "api/customer/delivery/store-list";
+
+    @Test
+    public void storesNearTheUserOpenTheTappedStore() {
+        Ds.inCategory(6, "Grocery");
+        Ds.inCart(1, "Ful medames", 4.0, 2);
+        DS_HomeActivity home = Ds.start(DS_HomeActivity.class);
+
+        Map<String, String> query = TestSupport.awaitRequest(STORES).fields;
+        assertEquals("15.609,32.536 all  6", query.get("lat_long") + " " + query.get("filter_type") + " " + query.get("filter_key") + " " + query.get("service_category_id"));
+        assertEquals("3 Stores", Ds.text(home, R.id.tv_ds_store_count));
+        assertEquals("University of Khartoum", Ds.text(home, R.id.ds_tv_toolbar_title));
+        RecyclerView stores = home.findViewById(R.id.ds_rv_store_home);
+        assertEquals("Tuti Fresh Market", Ds.text(stores.getChildAt(1), R.id.ds_tv_store_name_home));
+        assertEquals("2", Ds.text(home, R.id.ds_tv_cart_total_item_home));
+
+        Ds.click(stores.getChildAt(1).findViewById(R.id.ds_card_store_list_home));
+        assertEquals(52, shadowOf(home).getNextStartedActivity().getIntExtra("dsKeyStoreId", 0));
+        Ds.click(home, R.id.ds_iv_cart_home);
+        assertEquals(Ds_EditCartActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void sortAndFilterChangeTheQuery() {
+        BackendStandIn backend = Ds.inCategory(5, "Food");
+        DS_HomeActivity home = Ds.start(DS_HomeActivity.class);
+        TestSupport.awaitRequest(STORES);
+        assertEquals("3 Restaurants", Ds.text(home, R.id.tv_ds_store_count));
+
+        Ds.click(home, R.id.ll_ds_sorting);
+        backend.clearRequests();
+        Ds.click(home, R.id.card_ds_bottomSheet_costHTL);
+        assertEquals("relevance cost_high_to_low", typeAndKey());
+        Ds.click(home, R.id.ds_tv_clear_sorting_home);
+        assertEquals("all ", typeAndKey());
+
+        Ds.click(home, R.id.ll_ds_product_filter);
+        Ds_FilterStoreActivity filter = Ds.follow(home, Ds_FilterStoreActivity.class);
+        TestSupport.awaitRequest("api/customer/delivery/store-product-category-list");
+        RecyclerView categories = filter.findViewById(R.id.ds_rv_store_product_filter);
+        Ds.click(filter, R.id.check_open_now);
+        Ds.click(categories.getChildAt(1).findViewById(R.id.ds_custom_check_product_cate_filter));
+        Ds.click(filter, R.id.ds_tv_apply_filter);
+        backend.clearRequests();
+        Ds.returnTo(home, filter);
+        assertEquals("filter open_now,2", typeAndKey());
+    }
+
+    @Test
+    public void anotherPlaceThenSearchThere() {
+        BackendStandIn backend = Ds.inCategory(6, "Grocery");
+        DS_HomeActivity home = Ds.start(DS_HomeActivity.class);
+        TestSupport.awaitRequest(STORES);
+
+        Ds.click(home, R.id.ds_ib_toolbar_editLocation);
+        backend.clearRequests();
+        Ds.pickPlace(home, 15.615, 32.503);
+        assertEquals("15.615,32.503", TestSupport.awaitRequest(STORES).fields.get("lat_long"));
+        assertEquals("University of Khartoum, Al Jamaa Street, Khartoum", Ds.text(home, R.id.ds_tv_toolbar_title));
+
+        Ds.click(home, R.id.ds_ib_toolbar_search);
+        Ds_SearchStoreActivity search = Ds.follow(home, Ds_SearchStoreActivity.class);
+        ((SearchView) search.findViewById(R.id.ds_sv_search_store)).setQuery("Nile", true);
+        Map<String, String> query = TestSupport.awaitRequest("api/customer/delivery/search-store").fields;
+        assertEquals("Nile 15.615,32.503", query.get("search") + " " + query.get("lat_long"));
+        RecyclerView found = search.findViewById(R.id.ds_rv_search_store);
+        Ds.click(found.getChildAt(0).findViewById(R.id.ds_card_store_list_home));
+        Intent details = shadowOf(search).getNextStartedActivity();
+        assertEquals(Ds_StoreDetailsActivity.class.getName() + " 51", details.getComponent().getClassName() + " " + details.getIntExtra("dsKeyStoreId", 0));
+    }
+
+    private static String typeAndKey() {
+        Map<String, String> query = TestSupport.awaitRequest(STORES).fields;
+        return query.get("filter_type") + " " + query.get("filter_key");
+    }
+}
