@@ -1,0 +1,79 @@
+package com.jaldetro.user.delivery_service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldetro.user.R;
+import com.jaldetro.user.TestSupport;
+import com.jaldetro.user.delivery_service.activity.Ds_AddProductActivity;
+import com.jaldetro.user.delivery_service.activity.Ds_StoreDetailsActivity;
+import com.jaldetro.user.delivery_service.pojo.storeDetails.ProductListItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoreDetailsJobTest {
+
+    static Ds_StoreDetailsActivity openNileKitchen() {
+        Ds.inCategory(5, "Food");
+        Ds_StoreDetailsActivity store = Ds.start(Ds_StoreDetailsActivity.class,
+                new Intent().setClassName("com.jaldetro.user", Ds_StoreDetailsActivity.class.getName()).putExtra("dsKeyStoreId", 51));
+        assertEquals("51", TestSupport.awaitRequest("api/customer/v1/delivery/store-details").fields.get("store_id"));
+        return store;
+    }
+
+    static View product(Ds_StoreDetailsActivity store, int category, int index) {
+        RecyclerView categories = store.findViewById(R.id.ds_rv_store_product_SD);
+        return ((ViewGroup) categories.getChildAt(category).findViewById(R.id.ds_ll_dynamic_layout_store_product_SD)).getChildAt(index);
+    }
+
+    @Test
+    public void storeFactsProductsAndTheCartBar() {
+        Ds_StoreDetailsActivity store = openNileKitchen();
+        assertEquals("Nile Kitchen 4.5 $ 10.00 08:00-23:00 30 min Grill", Ds.text(store, R.id.ds_tv_store_name_SD) + " "
+                + Ds.text(store, R.id.ds_tv_store_rating_SD) + " " + Ds.text(store, R.id.ds_tv_store_min_order_SD) + " "
+                + Ds.text(store, R.id.ds_tv_store_opening_hour_SD) + " " + Ds.text(store, R.id.ds_tv_store_delivery_time_SD) + " "
+                + Ds.text(store, R.id.ds_tv_store_product_cate_2));
+        assertEquals("Grilled chicken", Ds.text(product(store, 1, 0), R.id.ds_tv_product_name_SD));
+        assertEquals(View.GONE, store.findViewById(R.id.ds_rl_cart_detail_SD).getVisibility());
+
+        Ds.click(product(store, 1, 0).findViewById(R.id.rlMainDpl));
+        Intent toProduct = shadowOf(store).peekNextStartedActivity();
+        assertEquals("Grilled chicken", ((ProductListItem) toProduct.getSerializableExtra("dsKeySelectedProductListItem")).getProductName());
+        assertTrue(toProduct.getStringExtra("dsKeySelectedStoreDetailsRes").contains("\"store_id\":51"));
+        Ds_AddProductActivity add = Ds.follow(store, Ds_AddProductActivity.class);
+        Ds.click(add, R.id.ds_iv_plus_AP);
+        Ds.click(add, R.id.tv_add_item);
+        Ds.returnTo(store, add);
+        assertEquals("2 item(s) | $ 19.00", Ds.text(store, R.id.ds_tv_cart_total_size_amount_SD));
+        assertEquals("2", Ds.text(store, R.id.ds_tv_cart_total_item_toolbar_SD));
+    }
+
+    @Test
+    public void vegOnlyAndTheCategoryJump() {
+        Ds_StoreDetailsActivity store = openNileKitchen();
+        RecyclerView categories = store.findViewById(R.id.ds_rv_store_product_SD);
+        Ds.click(store, R.id.ds_check_only_veg_SD);
+        assertEquals(View.GONE, categories.getChildAt(1).findViewById(R.id.ds_tv_store_product_title_SD).getVisibility());
+
+        Ds.click(store, R.id.ds_tv_product_cate_bottom_btn_SD);
+        Dialog jump = ShadowDialog.getLatestDialog();
+        RecyclerView names = jump.findViewById(R.id.ds_rv_dialog_product_cate_list_sd);
+        assertEquals("Grill", ((android.widget.TextView) names.getChildAt(1).findViewById(R.id.ds_tv_product_cate_name_sd)).getText().toString());
+        Ds.click(names.getChildAt(1).findViewById(R.id.ds_rl_main_product_cate_list_sd));
+        assertFalse(jump.isShowing());
+        assertEquals(store.getString(R.string.category_not_available), Ds.snackbar(store));
+    }
+}
