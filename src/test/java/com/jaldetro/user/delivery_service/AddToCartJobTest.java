@@ -58,7 +58,7 @@ public class AddToCartJobTest {
     @Test
     public void aProductOfAnotherStoreStartsANewCart() {
         Ds.inCategory(8, "Shop");
-        Ds.inCart(1, "Ful medames", 4.0, 2);
+        Ds.inCart(51, 1, "Ful medames", 4.0, 2);
         Ds_HomeDashboardActivity dash = Ds.start(Ds_HomeDashboardActivity.class);
         TestSupport.awaitRequest("api/customer/delivery/home");
         Ds.click(((RecyclerView) dash.findViewById(R.id.rv_ds_home_watches_and_gifts)).getChildAt(0));

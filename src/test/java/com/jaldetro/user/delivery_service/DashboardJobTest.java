@@ -29,8 +29,8 @@ public class DashboardJobTest {
 
     @Test
     public void popularFeedOpensProductsAndStores() {
-        Ds.inCategory(8, "Shop");
-        Ds_HomeDashboardActivity dash = Ds.start(Ds_HomeDashboardActivity.class);
+        Ds.inCategory(0, "");
+        Ds_HomeDashboardActivity dash = Ds.fromHomeGrid(7, Ds_HomeDashboardActivity.class);
         assertEquals("8", TestSupport.awaitRequest("api/customer/delivery/home").fields.get("service_category_id"));
         ((ViewPager) dash.findViewById(R.id.ds_home_pager)).setCurrentItem(0);
         TestSupport.idleUntil(() -> dash.findViewById(R.id.rv_ds_home_best_seller).isShown());
@@ -63,6 +63,7 @@ public class DashboardJobTest {
         assertEquals("3 Stores", Ds.text(dash, R.id.tv_ds_store_count));
 
         Ds.click(dash, R.id.ds_ib_toolbar_editLocation);
+        backend.clearRequests();
         Ds.pickPlace(dash, 15.615, 32.503);
         TestSupport.awaitRequest("api/customer/delivery/store-list");
         backend.clearRequests();

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -27,6 +28,8 @@ import com.jaldetro.user.R;
 import com.jaldetro.user.TestSupport;
 import com.jaldetro.user.delivery_service.activity.Ds_FilterStoreActivity;
 import com.jaldetro.user.delivery_service.pojo.storeDetails.ProductListItem;
+import com.jaldetro.user.delivery_service.pojo.storeDetails.StoreDetailsPojo;
+import com.jaldetro.user.fox_jek.activity.HomeActivity;
 import com.jaldetro.user.rider.activity.Rider_AddLocationActivity;
 
 import org.robolectric.Robolectric;
@@ -82,6 +85,15 @@ final class Ds {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Taps the home grid's tile at the position and starts the screen it opens. */
+    static <T extends Activity> T fromHomeGrid(int position, Class<T> type) {
+        HomeActivity home = start(HomeActivity.class);
+        RecyclerView grid = home.findViewById(R.id.rv_category_home_main);
+        TestSupport.idleUntil(() -> grid.getChildCount() > position);
+        click(grid.getChildAt(position));
+        return follow(home, type);
+    }
+
     /** Starts the screen that the given one started last, with that intent. */
     static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
@@ -97,33 +109,35 @@ final class Ds {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** On the place picker the caller opened: pans the map to the point, waits for its address, confirms. */
+    /** On the place picker the caller opened: once it shows the device's place, pans the map to the point, waits for its address, confirms. */
     static void pickPlace(Activity caller, double lat, double lng) {
         Rider_AddLocationActivity picker = follow(caller, Rider_AddLocationActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
+        View confirm = picker.findViewById(R.id.btn_addLocation_confirm);
+        TestSupport.idleUntil(confirm::isEnabled);
         ((SupportMapFragment) ((FragmentActivity) picker).getSupportFragmentManager().findFragmentById(R.id.map_addLocation))
                 .getMapAsync(map -> map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(lat, lng))));
-        TestSupport.idleUntil(() -> picker.findViewById(R.id.btn_addLocation_confirm).isEnabled());
-        click(picker.findViewById(R.id.btn_addLocation_confirm));
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idleUntil(confirm::isEnabled);
+        click(confirm);
         returnTo(caller, picker);
     }
 
-    /** A product already in the cart from an earlier visit, with the store it came from. */
-    static void inCart(int productId, String name, double amount, int quantity) {
+    /** A product already in the cart from an earlier visit to store 51 (Nile Kitchen) or 54 (Omdurman Souq Gifts). */
+    static void inCart(int storeId, int productId, String name, double amount, int quantity) {
         ProductListItem item = new ProductListItem();
         item.setProductId(productId);
-        item.setStoreId(51);
+        item.setStoreId(storeId);
         item.setProductName(name);
         item.setProductAmount(amount);
-        item.setFoodType(1);
+        item.setFoodType(storeId == 51 ? 1 : 0);
         item.setProductSize(quantity);
         item.setProductTotalAmount(amount * quantity);
         MyApp.dbHelper.dsInsertOrUpdateCartItem(item);
-        com.jaldetro.user.delivery_service.pojo.storeDetails.StoreDetailsPojo store = new com.jaldetro.user.delivery_service.pojo.storeDetails.StoreDetailsPojo();
-        store.setStoreId(51);
-        store.setStoreName("Nile Kitchen");
-        store.setOrderMinAmount(10.0);
-        store.setCartsSelectedStoreCateId(5);
+        StoreDetailsPojo store = new StoreDetailsPojo();
+        store.setStoreId(storeId);
+        store.setStoreName(storeId == 51 ? "Nile Kitchen" : "Omdurman Souq Gifts");
+        store.setOrderMinAmount(storeId == 51 ? 10.0 : 5.0);
+        store.setCartsSelectedStoreCateId(storeId == 51 ? 5 : 8);
         MyApp.prefUtill.setDsSelectedStoreFullRes(store);
     }
 

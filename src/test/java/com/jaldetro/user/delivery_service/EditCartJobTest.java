@@ -31,8 +31,8 @@ public class EditCartJobTest {
     @Test
     public void changeQuantitiesRemoveARowThenCheckOut() {
         Ds.inCategory(5, "Food");
-        Ds.inCart(2, "Grilled chicken", 9.5, 1);
-        Ds.inCart(3, "Lentil soup", 3.0, 1);
+        Ds.inCart(51, 2, "Grilled chicken", 9.5, 1);
+        Ds.inCart(51, 3, "Lentil soup", 3.0, 1);
         Ds_EditCartActivity cart = Ds.start(Ds_EditCartActivity.class);
         RecyclerView rows = cart.findViewById(R.id.ds_rv_products_EC);
         assertEquals("Nile Kitchen $ 12.50", Ds.text(cart, R.id.ds_tv_store_name_EC) + " " + total(cart));
@@ -55,7 +55,7 @@ public class EditCartJobTest {
     @Test
     public void belowTheStoresMinimumOrderNoCheckout() {
         Ds.inCategory(5, "Food");
-        Ds.inCart(3, "Lentil soup", 3.0, 1);
+        Ds.inCart(51, 3, "Lentil soup", 3.0, 1);
         Ds_EditCartActivity cart = Ds.start(Ds_EditCartActivity.class);
         Ds.click(cart, R.id.ds_tv_confirm_order_EC);
         assertEquals(cart.getString(R.string.min_order_must) + " $ 10.00", Ds.snackbar(cart));

@@ -33,9 +33,9 @@ public class StoreListJobTest {
 
     @Test
     public void storesNearTheUserOpenTheTappedStore() {
-        Ds.inCategory(6, "Grocery");
-        Ds.inCart(1, "Ful medames", 4.0, 2);
-        DS_HomeActivity home = Ds.start(DS_HomeActivity.class);
+        Ds.inCategory(0, "");
+        Ds.inCart(51, 1, "Ful medames", 4.0, 2);
+        DS_HomeActivity home = Ds.fromHomeGrid(5, DS_HomeActivity.class);
 
         Map<String, String> query = TestSupport.awaitRequest(STORES).fields;
         assertEquals("15.609,32.536 all  6", query.get("lat_long") + " " + query.get("filter_type") + " " + query.get("filter_key") + " " + query.get("service_category_id"));
@@ -62,6 +62,7 @@ public class StoreListJobTest {
         backend.clearRequests();
         Ds.click(home, R.id.card_ds_bottomSheet_costHTL);
         assertEquals("relevance cost_high_to_low", typeAndKey());
+        backend.clearRequests();
         Ds.click(home, R.id.ds_tv_clear_sorting_home);
         assertEquals("all ", typeAndKey());
 

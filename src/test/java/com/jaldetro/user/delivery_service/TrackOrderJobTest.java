@@ -1,0 +1,144 @@
+package com.jaldetro.user.delivery_service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.RatingBar;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.jaldetro.backend.BackendStandIn;
+import com.jaldetro.user.R;
+import com.jaldetro.user.TestSupport;
+import com.jaldetro.user.delivery_service.activity.Ds_OrderPlacedActivity;
+import com.jaldetro.user.delivery_service.activity.Ds_TrackOrderActivity;
+import com.jaldetro.user.fox_jek.activity.DeliveriesOrderDetailsActivity;
+import com.jaldetro.user.fox_jek.activity.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class TrackOrderJobTest {
+    private static final String TRACK = "api/customer/delivery/track-order";
+
+    private static Ds_TrackOrderActivity trackFromPlacedOrder() {
+        Ds.inCategory(6, "Grocery");
+        Ds_OrderPlacedActivity placed = Ds.start(Ds_OrderPlacedActivity.class, new Intent().setClassName("com.jaldetro.user", Ds_OrderPlacedActivity.class.getName())
+                .putExtra("isTakeAway", 1).putExtra("dsKeyOrderId", 203).putExtra("dsKeyOrderNo", "OD203"));
+        assertEquals(placed.getString(R.string.order_placed_msg), Ds.text(placed, R.id.tv_placed_order_message));
+        Ds.click(placed, R.id.ds_tv_track_order_btn_PO);
+        Ds_TrackOrderActivity track = Ds.follow(placed, Ds_TrackOrderActivity.class);
+        assertEquals("203", TestSupport.awaitRequest(TRACK).fields.get("order_id"));
+        return track;
+    }
+
+    private static void menu(Ds_TrackOrderActivity track, int item) {
+        Ds.click(track, R.id.ds_iv_option_TO);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void trackTheStepsAndTheDriver() {
+        Ds_TrackOrderActivity track = trackFromPlacedOrder();
+        assertEquals("ORDER#20240514202", Ds.text(track, R.id.ds_tv_order_no_To));
+        assertEquals("Tuti Fresh Market " + track.getString(R.string.confirmYourOrder), Ds.text(track, R.id.ds_tv_process_2_msg));
+
+        DatabaseReference driver = FirebaseDatabase.getInstance().getReference("deliveries/20240514202");
+        Map<String, Object> at = new HashMap<>();
+        at.put("latitude", 15.62);
+        at.put("longitude", 32.53);
+        driver.setValue(at);
+        shadowOf(Looper.getMainLooper()).idle();
+        at.put("latitude", 15.615);
+        driver.setValue(at);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(read(driver).exists());
+
+        menu(track, R.id.ds_menu_order_details);
+        Intent details = shadowOf(track).getNextStartedActivity();
+        assertEquals(DeliveriesOrderDetailsActivity.class.getName() + " 203", details.getComponent().getClassName() + " " + details.getIntExtra("dsKeyOrderId", 0));
+        track.onBackPressed();
+        assertEquals(HomeActivity.class.getName(), shadowOf(track).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static DataSnapshot read(DatabaseReference ref) {
+        DataSnapshot[] got = new DataSnapshot[1];
+        ref.addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                got[0] = snapshot;
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return got[0];
+    }
+
+    @Test
+    public void cancelNeedsAReasonAndStopsThePolling() throws InterruptedException {
+        Ds_TrackOrderActivity track = trackFromPlacedOrder();
+        menu(track, R.id.ds_menu_cancel_order_TO);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        Ds.click(ask.findViewById(R.id.btn_right_simple_dialog));
+        EditText reason = ask.findViewById(R.id.edt_simple_text);
+        assertEquals(track.getString(R.string.enter_cancel_reason), String.valueOf(reason.getError()));
+
+        reason.setText("Ordered twice");
+        Ds.click(ask.findViewById(R.id.btn_right_simple_dialog));
+        Map<String, String> cancel = TestSupport.awaitRequest("api/customer/delivery/order-cancelled").fields;
+        assertEquals("Ordered twice 203", cancel.get("cancel_reason") + " " + cancel.get("order_id"));
+        assertEquals("Cancelled by you", Ds.text(track, R.id.ds_tv_process_2_title));
+
+        BackendStandIn backend = TestSupport.backend();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        Thread.sleep(500);
+        assertNull(backend.lastRequest(TRACK));
+    }
+
+    @Test
+    public void aDeliveredOrderAsksForAReview() {
+        Ds.inCategory(5, "Food");
+        Ds_TrackOrderActivity track = Ds.start(Ds_TrackOrderActivity.class,
+                new Intent().setClassName("com.jaldetro.user", Ds_TrackOrderActivity.class.getName()).putExtra("dsKeyOrderId", 201));
+        TestSupport.awaitRequest(TRACK);
+        TestSupport.awaitRequest("api/google-map");
+        TestSupport.backend().clearRequests();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        TestSupport.awaitRequest(TRACK);
+        assertTrue(Ds.text(track, R.id.ds_tv_eta_time_TO).endsWith("mins"));
+        assertEquals(View.VISIBLE, track.findViewById(R.id.ll_review_btn_layout_TO).getVisibility());
+
+        Ds.click(track, R.id.btn_got_it_TO);
+        Dialog review = ShadowDialog.getLatestDialog();
+        ((RatingBar) review.findViewById(R.id.rating_store)).setRating(4);
+        Ds.click(review.findViewById(R.id.btn_submit_review));
+        Map<String, String> rating = TestSupport.awaitRequest("api/customer/delivery/order-rating").fields;
+        assertEquals("201", rating.get("order_id"));
+        assertEquals(HomeActivity.class.getName(), shadowOf(track).getNextStartedActivity().getComponent().getClassName());
+    }
+}
