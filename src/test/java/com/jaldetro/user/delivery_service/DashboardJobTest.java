@@ -29,7 +29,7 @@ public class DashboardJobTest {
 
     @Test
     public void popularFeedOpensProductsAndStores() {
-        Ds.inCategory(0, "");
+        Ds.atHome();
         Ds_HomeDashboardActivity dash = Ds.fromHomeGrid(7, Ds_HomeDashboardActivity.class);
         assertEquals("8", TestSupport.awaitRequest("api/customer/delivery/home").fields.get("service_category_id"));
         ((ViewPager) dash.findViewById(R.id.ds_home_pager)).setCurrentItem(0);

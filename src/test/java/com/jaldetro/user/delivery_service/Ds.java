@@ -50,11 +50,17 @@ final class Ds {
 
     /** The user, logged in at the University of Khartoum, has tapped the home grid's category (as HomeActivity saves it). */
     static BackendStandIn inCategory(int cateId, String name) {
-        BackendStandIn backend = TestSupport.backend();
-        TestSupport.loggedIn();
+        BackendStandIn backend = atHome();
         MyApp.prefUtill.setSelectedServiceCateId(cateId);
         MyApp.prefUtill.setSelectedServiceCateName(name);
         MyApp.prefUtill.setSelectedServiceCateIcon(backend.getBaseUrl() + "img/s" + cateId + ".png");
+        return backend;
+    }
+
+    /** The user is logged in at the University of Khartoum, location granted. */
+    static BackendStandIn atHome() {
+        BackendStandIn backend = TestSupport.backend();
+        TestSupport.loggedIn();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -77,8 +83,12 @@ final class Ds {
         }
     }
 
+    static Intent intent(Class<? extends Activity> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
     static <T extends Activity> T start(Class<T> type) {
-        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+        return start(type, intent(type));
     }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -71,7 +71,7 @@ public class ProductListJobTest {
     @Test
     public void aClosedStoreShowsItsMessage() {
         Ds.inCategory(6, "Grocery");
-        ProductListActivity list = Ds.start(ProductListActivity.class, new Intent().setClassName("com.jaldetro.user", ProductListActivity.class.getName())
+        ProductListActivity list = Ds.start(ProductListActivity.class, Ds.intent(ProductListActivity.class)
                 .putExtra("categoryName", "Bread").putExtra("categoryId", 1)
                 .putExtra("storeDetail", "{\"store_id\":53,\"store_name\":\"Souq Bakery\",\"store_status\":0}"));
         TestSupport.awaitRequest(PAGE);

@@ -29,7 +29,7 @@ public class StoreDetailsJobTest {
     static Ds_StoreDetailsActivity openNileKitchen() {
         Ds.inCategory(5, "Food");
         Ds_StoreDetailsActivity store = Ds.start(Ds_StoreDetailsActivity.class,
-                new Intent().setClassName("com.jaldetro.user", Ds_StoreDetailsActivity.class.getName()).putExtra("dsKeyStoreId", 51));
+                Ds.intent(Ds_StoreDetailsActivity.class).putExtra("dsKeyStoreId", 51));
         assertEquals("51", TestSupport.awaitRequest("api/customer/v1/delivery/store-details").fields.get("store_id"));
         return store;
     }

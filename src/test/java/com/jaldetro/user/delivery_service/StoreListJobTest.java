@@ -1,11 +1,9 @@
 package com.jaldetro.user.delivery_service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +31,7 @@ public class StoreListJobTest {
 
     @Test
     public void storesNearTheUserOpenTheTappedStore() {
-        Ds.inCategory(0, "");
+        Ds.atHome();
         Ds.inCart(51, 1, "Ful medames", 4.0, 2);
         DS_HomeActivity home = Ds.fromHomeGrid(5, DS_HomeActivity.class);
 

@@ -43,7 +43,7 @@ public class TrackOrderJobTest {
 
     private static Ds_TrackOrderActivity trackFromPlacedOrder() {
         Ds.inCategory(6, "Grocery");
-        Ds_OrderPlacedActivity placed = Ds.start(Ds_OrderPlacedActivity.class, new Intent().setClassName("com.jaldetro.user", Ds_OrderPlacedActivity.class.getName())
+        Ds_OrderPlacedActivity placed = Ds.start(Ds_OrderPlacedActivity.class, Ds.intent(Ds_OrderPlacedActivity.class)
                 .putExtra("isTakeAway", 1).putExtra("dsKeyOrderId", 203).putExtra("dsKeyOrderNo", "OD203"));
         assertEquals(placed.getString(R.string.order_placed_msg), Ds.text(placed, R.id.tv_placed_order_message));
         Ds.click(placed, R.id.ds_tv_track_order_btn_PO);
@@ -124,7 +124,7 @@ public class TrackOrderJobTest {
     public void aDeliveredOrderAsksForAReview() {
         Ds.inCategory(5, "Food");
         Ds_TrackOrderActivity track = Ds.start(Ds_TrackOrderActivity.class,
-                new Intent().setClassName("com.jaldetro.user", Ds_TrackOrderActivity.class.getName()).putExtra("dsKeyOrderId", 201));
+                Ds.intent(Ds_TrackOrderActivity.class).putExtra("dsKeyOrderId", 201));
         TestSupport.awaitRequest(TRACK);
         TestSupport.awaitRequest("api/google-map");
         TestSupport.backend().clearRequests();
