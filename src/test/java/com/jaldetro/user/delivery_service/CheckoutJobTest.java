@@ -5,11 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -28,8 +32,11 @@ import com.jaldetro.user.fox_jek.activity.WebViewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
@@ -174,6 +181,29 @@ public class CheckoutJobTest {
         assertEquals("2", orderNow(checkout).get("user_taken_type"));
         Ds_OrderPlacedActivity placed = Ds.follow(checkout, Ds_OrderPlacedActivity.class);
         assertEquals(placed.getString(R.string.order_placed_pick_it_my_self_msg), Ds.text(placed, R.id.tv_placed_order_message));
+    }
+
+    @Test
+    public void aPharmacyOrderCarriesThePrescriptionPicture() throws Exception {
+        backend = Ds.inCategory(7, "Pharmacy");
+        Ds.inCart(55, 31, "Amoxicillin 500 mg", 6.0, 1);
+        MyApp.prefUtill.setDeliveryAddress(ADDRESS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Ds_CheckOutActivity checkout = Ds.start(Ds_CheckOutActivity.class);
+        TestSupport.awaitRequest(PREVIEW);
+        assertEquals(View.VISIBLE, checkout.findViewById(R.id.ds_card_delivery_prescription).getVisibility());
+
+        Ds.click(checkout, R.id.ds_tv_change_prescription_upload);
+        Intent gallery = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        File picture = new File(checkout.getCacheDir(), "rx.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(checkout).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        TestSupport.idleUntil(() -> checkout.getCacheDir().list((dir, name) -> name.startsWith("JPEG_Temp")).length > 0);
+        orderNow(checkout);
+        assertTrue(backend.lastRequest(PLACE).files.get("prescription").endsWith(".jpg"));
     }
 
     @Test

@@ -132,7 +132,7 @@ final class Ds {
         returnTo(caller, picker);
     }
 
-    /** A product already in the cart from an earlier visit to store 51 (Nile Kitchen) or 54 (Omdurman Souq Gifts). */
+    /** A product already in the cart from an earlier visit to store 51 (Nile Kitchen), 54 (Omdurman Souq Gifts) or 55 (Nile Pharmacy). */
     static void inCart(int storeId, int productId, String name, double amount, int quantity) {
         ProductListItem item = new ProductListItem();
         item.setProductId(productId);
@@ -145,9 +145,9 @@ final class Ds {
         MyApp.dbHelper.dsInsertOrUpdateCartItem(item);
         StoreDetailsPojo store = new StoreDetailsPojo();
         store.setStoreId(storeId);
-        store.setStoreName(storeId == 51 ? "Nile Kitchen" : "Omdurman Souq Gifts");
+        store.setStoreName(storeId == 51 ? "Nile Kitchen" : storeId == 54 ? "Omdurman Souq Gifts" : "Nile Pharmacy");
         store.setOrderMinAmount(storeId == 51 ? 10.0 : 5.0);
-        store.setCartsSelectedStoreCateId(storeId == 51 ? 5 : 8);
+        store.setCartsSelectedStoreCateId(storeId == 51 ? 5 : storeId == 54 ? 8 : 7);
         MyApp.prefUtill.setDsSelectedStoreFullRes(store);
     }
 
