@@ -183,7 +183,7 @@ public class BackendStandIn {
 
     /**
      * The data file for a request: a tip answers the order's (or ride's) details; a request naming
-     * an order, ride, promo code, provider or sub category that has its own file under the path's
+     * an order, ride, promo code, provider, sub category or store that has its own file under the path's
      * folder gets that file.
      */
     private String dataName(String path, Map<String, String> f) {
