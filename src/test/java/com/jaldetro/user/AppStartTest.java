@@ -32,11 +32,11 @@ import java.util.List;
 /**
  * The program's start: the launcher that the manifest declares, run in Robolectric against the
  * backend stand-in. It lets the splash move on, then prints the screen that shows, its visible
- * texts, and writes target/start-screen.png. `mvn -q test -Dtest=AppStart` runs it alone.
+ * texts, and writes target/start-screen.png. `mvn -q test -Dtest=AppStartTest` runs it alone.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStart {
+public class AppStartTest {
 
     @Test
     public void firstRunShowsTheLanguageAndCurrencyChoice() throws Exception {
