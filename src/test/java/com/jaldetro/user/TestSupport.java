@@ -27,6 +27,7 @@ import retrofit2.Retrofit;
 /** What the job tests share: the backend stand-in at the app's base URL, a session, waiting. */
 public final class TestSupport {
 
+    private static final String RUNNING = "com.jaldetro.backend.running";
     private static BackendStandIn backend;
     private static File served;
     private static final Set<BackendStandIn.Request> seen = Collections.newSetFromMap(new IdentityHashMap<>());
@@ -41,15 +42,19 @@ public final class TestSupport {
 
     /** The stand-in answering from another data folder (a reply the project's data lack) until backend() is called. */
     public static synchronized BackendStandIn backend(File data) {
-        if (!data.equals(served)) {
+        // Robolectric loads this class again in each sandbox (e.g. another graphics mode): the one
+        // stand-in that holds the port is kept where every sandbox sees it.
+        Object running = System.getProperties().get(RUNNING);
+        if (running != backend || !data.equals(served)) {
             try {
-                int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort();
-                if (backend != null) {
-                    backend.stop();
+                if (running != null) {
+                    running.getClass().getMethod("stop").invoke(running);
                 }
+                int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort();
                 backend = new BackendStandIn(port, data).start();
                 served = data;
-            } catch (IOException e) {
+                System.getProperties().put(RUNNING, backend);
+            } catch (IOException | ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
         }
