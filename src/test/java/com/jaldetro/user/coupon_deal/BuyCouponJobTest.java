@@ -1,7 +1,8 @@
 package com.jaldetro.user.coupon_deal;
 
-import static com.jaldetro.user.fox_jek.Screen.shows;
-import static com.jaldetro.user.fox_jek.Screen.tap;
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.returnResult;
+import static com.jaldetro.user.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,14 +38,14 @@ public class BuyCouponJobTest {
         Button pay = ((View) list.getParent()).findViewById(R.id.btn_couponDealPay);
         assertEquals(View.GONE, pay.getVisibility());
 
-        tap(list.getChildAt(0).findViewById(R.id.tv_coupon_deal_amount));
-        tap(list.getChildAt(1).findViewById(R.id.tv_coupon_deal_amount));
+        click(list.getChildAt(0).findViewById(R.id.tv_coupon_deal_amount));
+        click(list.getChildAt(1).findViewById(R.id.tv_coupon_deal_amount));
         assertEquals(deals.getString(R.string.proceed_to_pay) + " $ 6.00", pay.getText().toString());
-        tap(list.getChildAt(0).findViewById(R.id.tv_coupon_deal_amount));
+        click(list.getChildAt(0).findViewById(R.id.tv_coupon_deal_amount));
         assertEquals(deals.getString(R.string.proceed_to_pay) + " $ 2.00", pay.getText().toString());
-        tap(list.getChildAt(0).findViewById(R.id.tv_coupon_deal_amount));
+        click(list.getChildAt(0).findViewById(R.id.tv_coupon_deal_amount));
 
-        tap(pay);
+        click(pay);
         BackendStandIn.Request bought = TestSupport.awaitRequest("api/customer/purchase-coupon");
         assertEquals("1,2", bought.fields.get("coupon_id"));
         assertEquals("0", bought.fields.get("card_id"));
@@ -53,8 +54,8 @@ public class BuyCouponJobTest {
         BuyCouponStatusActivity status = Robolectric.buildActivity(BuyCouponStatusActivity.class, opened.intent).setup().get();
         assertTrue(shows(status.findViewById(R.id.tv_coupon_status), status.getString(R.string.transaction_success)));
 
-        tap(status.findViewById(R.id.btn_coupon_status));
-        shadowOf(deals).receiveResult(opened.intent, shadowOf(status).getResultCode(), shadowOf(status).getResultIntent());
+        click(status.findViewById(R.id.btn_coupon_status));
+        returnResult(deals, status);
         assertEquals(View.GONE, pay.getVisibility());
     }
 
@@ -65,7 +66,7 @@ public class BuyCouponJobTest {
         assertTrue(shows(status.findViewById(R.id.tv_coupon_status), status.getString(R.string.transaction_fail)));
         assertTrue(shows(status.findViewById(R.id.btn_coupon_status), status.getString(R.string.go_back)));
 
-        tap(status.findViewById(R.id.btn_coupon_status));
+        click(status.findViewById(R.id.btn_coupon_status));
         assertTrue(status.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(status).getResultCode());
     }

@@ -13,7 +13,6 @@ import com.jaldetro.user.MyApp;
 import com.jaldetro.user.R;
 import com.jaldetro.user.TestSupport;
 import com.jaldetro.user.coupon_deal.activity.CouponDealHomeActivity;
-import com.jaldetro.user.fox_jek.Screen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +54,7 @@ public class CouponDealsJobTest {
         assertEquals(View.GONE, deals.findViewById(R.id.ll_noData).getVisibility());
         RecyclerView list = coupons(deals);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertTrue(Screen.shows(list.getChildAt(1), "Sweet Corner Free dessert"));
-        assertTrue(Screen.shows(list.getChildAt(1), "$ 2.00"));
+        assertTrue(TestSupport.shows(list.getChildAt(1), "Sweet Corner Free dessert"));
+        assertTrue(TestSupport.shows(list.getChildAt(1), "$ 2.00"));
     }
 }

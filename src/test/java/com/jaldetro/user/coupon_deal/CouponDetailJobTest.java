@@ -1,12 +1,12 @@
 package com.jaldetro.user.coupon_deal;
 
-import static com.jaldetro.user.fox_jek.Screen.tap;
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.jaldetro.backend.BackendStandIn;
 import com.jaldetro.user.R;
@@ -31,15 +31,11 @@ public class CouponDetailJobTest {
         return detail;
     }
 
-    static String text(CouponDetailActivity detail, int id) {
-        return ((TextView) detail.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aDealsRowOpensItsDetailWithTheCodeHidden() {
         TestSupport.backend();
         CouponDealHomeActivity deals = CouponDealsJobTest.openDeals();
-        tap(CouponDealsJobTest.coupons(deals).getChildAt(0));
+        click(CouponDealsJobTest.coupons(deals).getChildAt(0));
         Intent fromRow = shadowOf(deals).getNextStartedActivity();
         assertFalse(fromRow.getBooleanExtra("isTrue", false));
         CouponDetailActivity detail = openDetail(fromRow);

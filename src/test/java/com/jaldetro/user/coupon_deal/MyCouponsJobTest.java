@@ -1,6 +1,6 @@
 package com.jaldetro.user.coupon_deal;
 
-import static com.jaldetro.user.fox_jek.Screen.tap;
+import static com.jaldetro.user.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,11 +35,11 @@ public class MyCouponsJobTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.GONE, mine.findViewById(R.id.ll_noData).getVisibility());
 
-        tap(list.getChildAt(1));
+        click(list.getChildAt(1));
         Intent fromRow = shadowOf(mine).getNextStartedActivity();
         assertEquals(4, fromRow.getIntExtra("CouponDealID", 0));
         assertTrue(fromRow.getBooleanExtra("isTrue", false));
         CouponDetailActivity detail = CouponDetailJobTest.openDetail(fromRow);
-        assertEquals("PIZZA20", CouponDetailJobTest.text(detail, R.id.tv_coupon_deal_code));
+        assertEquals("PIZZA20", TestSupport.text(detail, R.id.tv_coupon_deal_code));
     }
 }

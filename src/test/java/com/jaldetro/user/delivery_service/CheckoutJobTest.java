@@ -1,5 +1,12 @@
 package com.jaldetro.user.delivery_service;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.follow;
+import static com.jaldetro.user.TestSupport.pickDateTime;
+import static com.jaldetro.user.TestSupport.returnResult;
+import static com.jaldetro.user.TestSupport.snackbar;
+import static com.jaldetro.user.TestSupport.start;
+import static com.jaldetro.user.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,10 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -63,7 +67,7 @@ public class CheckoutJobTest {
         if (withAddress) {
             MyApp.prefUtill.setDeliveryAddress(ADDRESS);
         }
-        Ds_CheckOutActivity checkout = Ds.start(Ds_CheckOutActivity.class);
+        Ds_CheckOutActivity checkout = start(Ds_CheckOutActivity.class);
         TestSupport.awaitRequest(PREVIEW);
         backend.clearRequests();
         return checkout;
@@ -71,26 +75,26 @@ public class CheckoutJobTest {
 
     private static Map<String, String> orderNow(Ds_CheckOutActivity checkout) {
         backend.clearRequests();
-        Ds.click(checkout, R.id.ds_tv_confirm_order_EC);
+        click(checkout, R.id.ds_tv_confirm_order_EC);
         return TestSupport.awaitRequest(PLACE).fields;
     }
 
     @Test
     public void addTheAddressAndPlaceACashOrder() {
         Ds_CheckOutActivity checkout = checkout(51, false);
-        assertEquals("$ 23.00 $ 2.00 $ 1.20 $ 25.20", Ds.text(checkout, R.id.ds_tv_item_total_amount_CO) + " "
-                + Ds.text(checkout, R.id.ds_tv_delivery_charges_amount_CO) + " " + Ds.text(checkout, R.id.ds_tv_tax_amount_CO) + " "
-                + Ds.text(checkout, R.id.ds_tv_total_pay_amount_CO));
+        assertEquals("$ 23.00 $ 2.00 $ 1.20 $ 25.20", text(checkout, R.id.ds_tv_item_total_amount_CO) + " "
+                + text(checkout, R.id.ds_tv_delivery_charges_amount_CO) + " " + text(checkout, R.id.ds_tv_tax_amount_CO) + " "
+                + text(checkout, R.id.ds_tv_total_pay_amount_CO));
         assertEquals(3, ((RecyclerView) checkout.findViewById(R.id.ds_rv_cart_item_CO)).getAdapter().getItemCount());
-        Ds.click(checkout, R.id.ds_tv_confirm_order_EC);
-        assertEquals(checkout.getString(R.string.add_address_msg), Ds.snackbar(checkout));
+        click(checkout, R.id.ds_tv_confirm_order_EC);
+        assertEquals(checkout.getString(R.string.add_address_msg), snackbar(checkout));
 
-        Ds.click(checkout, R.id.ds_tv_add_address_btn_CO);
+        click(checkout, R.id.ds_tv_add_address_btn_CO);
         Ds.pickPlace(checkout, 15.609, 32.536);
         Dialog fields = ShadowDialog.getLatestDialog();
         ((EditText) fields.findViewById(R.id.main_edt_location_field_flat_no)).setText("Flat 3");
-        Ds.click(fields.findViewById(R.id.main_btn_location_field_save));
-        assertEquals("University of Khartoum, Al Jamaa Street, Khartoum", Ds.text(checkout, R.id.ds_tv_address_CO));
+        click(fields.findViewById(R.id.main_btn_location_field_save));
+        assertEquals("University of Khartoum, Al Jamaa Street, Khartoum", text(checkout, R.id.ds_tv_address_CO));
         Map<String, String> again = TestSupport.awaitRequest(PREVIEW).fields;
         assertEquals("5 51 2,3 2,1 0 1", again.get("service_category_id") + " " + again.get("store_id") + " " + again.get("product_id_list")
                 + " " + again.get("product_quantity_list") + " " + again.get("promocode_id") + " " + again.get("user_taken_type"));
@@ -110,38 +114,38 @@ public class CheckoutJobTest {
     @Test
     public void aPromoCodeRepricesTheOrderUntilRemoved() {
         Ds_CheckOutActivity checkout = checkout(51, true);
-        Ds.click(checkout, R.id.ds_card_apply_promo_code_CO);
+        click(checkout, R.id.ds_card_apply_promo_code_CO);
         Dialog promos = ShadowDialog.getLatestDialog();
         RecyclerView codes = promos.findViewById(R.id.rv_promo_code);
         TestSupport.idleUntil(() -> codes.getChildCount() == 2);
-        Ds.click(codes.getChildAt(1).findViewById(R.id.tv_apply_promo_code));
+        click(codes.getChildAt(1).findViewById(R.id.tv_apply_promo_code));
         assertEquals("2", TestSupport.awaitRequest(PREVIEW).fields.get("promocode_id"));
-        assertEquals("WELCOME5 $ 5.00 $ 20.20", Ds.text(checkout, R.id.tvApplyPromoCodeTitleCO) + " "
-                + Ds.text(checkout, R.id.ds_tv_promo_code_apply_amount_CO) + " " + Ds.text(checkout, R.id.ds_tv_total_pay_amount_CO));
+        assertEquals("WELCOME5 $ 5.00 $ 20.20", text(checkout, R.id.tvApplyPromoCodeTitleCO) + " "
+                + text(checkout, R.id.ds_tv_promo_code_apply_amount_CO) + " " + text(checkout, R.id.ds_tv_total_pay_amount_CO));
 
         backend.clearRequests();
-        Ds.click(checkout, R.id.ivRemovePromoCodeCO);
+        click(checkout, R.id.ivRemovePromoCodeCO);
         assertEquals("0", TestSupport.awaitRequest(PREVIEW).fields.get("promocode_id"));
-        assertEquals("$ 25.20", Ds.text(checkout, R.id.ds_tv_total_pay_amount_CO));
+        assertEquals("$ 25.20", text(checkout, R.id.ds_tv_total_pay_amount_CO));
     }
 
     @Test
     public void aCardOrderGoesThroughThePaymentPage() throws Exception {
         Ds_CheckOutActivity checkout = checkout(51, true);
-        Ds.click(checkout, R.id.ds_radio_card_CO);
+        click(checkout, R.id.ds_radio_card_CO);
         assertEquals("2", orderNow(checkout).get("payment_type"));
-        WebViewActivity page = Ds.follow(checkout, WebViewActivity.class);
+        WebViewActivity page = follow(checkout, WebViewActivity.class);
         paymentPageRuns(page);
-        Ds.returnTo(checkout, page);
-        assertEquals(checkout.getString(R.string.api_msg_108), Ds.snackbar(checkout));
+        returnResult(checkout, page);
+        assertEquals(checkout.getString(R.string.api_msg_108), snackbar(checkout));
         assertTrue(!MyApp.dbHelper.dsGetCartAllProduct().isEmpty());
 
         BackendStandIn.setPaid(true);
         orderNow(checkout);
-        page = Ds.follow(checkout, WebViewActivity.class);
+        page = follow(checkout, WebViewActivity.class);
         paymentPageRuns(page);
-        Ds.returnTo(checkout, page);
-        Ds.follow(checkout, Ds_OrderPlacedActivity.class);
+        returnResult(checkout, page);
+        follow(checkout, Ds_OrderPlacedActivity.class);
         assertTrue(MyApp.dbHelper.dsGetCartAllProduct().isEmpty());
     }
 
@@ -157,30 +161,30 @@ public class CheckoutJobTest {
     @Test
     public void theWalletPaysOnlyWhatItsBalanceCovers() {
         Ds_CheckOutActivity bigOrder = checkout(54, true);
-        assertEquals("$ 283.00", Ds.text(bigOrder, R.id.ds_tv_total_pay_amount_CO));
-        Ds.click(bigOrder, R.id.ds_radio_wallet_CO);
-        Ds.click(bigOrder, R.id.ds_tv_confirm_order_EC);
-        assertEquals(bigOrder.getString(R.string.api_msg_110), Ds.snackbar(bigOrder));
+        assertEquals("$ 283.00", text(bigOrder, R.id.ds_tv_total_pay_amount_CO));
+        click(bigOrder, R.id.ds_radio_wallet_CO);
+        click(bigOrder, R.id.ds_tv_confirm_order_EC);
+        assertEquals(bigOrder.getString(R.string.api_msg_110), snackbar(bigOrder));
         assertNull(backend.lastRequest(PLACE));
 
         MyApp.dbHelper.dsDeleteCartAllItems();
         Ds_CheckOutActivity checkout = checkout(51, true);
-        Ds.click(checkout, R.id.ds_radio_wallet_CO);
+        click(checkout, R.id.ds_radio_wallet_CO);
         assertEquals("3", orderNow(checkout).get("payment_type"));
-        Ds.follow(checkout, Ds_OrderPlacedActivity.class);
+        follow(checkout, Ds_OrderPlacedActivity.class);
     }
 
     @Test
     public void takeAwayNeedsNoAddress() {
         Ds_CheckOutActivity checkout = checkout(54, false);
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.card_take_way).getVisibility());
-        Ds.click(checkout, R.id.ds_radio_card_C);
+        click(checkout, R.id.ds_radio_card_C);
         assertEquals("2", TestSupport.awaitRequest(PREVIEW).fields.get("user_taken_type"));
         assertEquals(View.GONE, checkout.findViewById(R.id.card_address).getVisibility());
 
         assertEquals("2", orderNow(checkout).get("user_taken_type"));
-        Ds_OrderPlacedActivity placed = Ds.follow(checkout, Ds_OrderPlacedActivity.class);
-        assertEquals(placed.getString(R.string.order_placed_pick_it_my_self_msg), Ds.text(placed, R.id.tv_placed_order_message));
+        Ds_OrderPlacedActivity placed = follow(checkout, Ds_OrderPlacedActivity.class);
+        assertEquals(placed.getString(R.string.order_placed_pick_it_my_self_msg), text(placed, R.id.tv_placed_order_message));
     }
 
     @Test
@@ -189,11 +193,11 @@ public class CheckoutJobTest {
         Ds.inCart(55, 31, "Amoxicillin 500 mg", 6.0, 1);
         MyApp.prefUtill.setDeliveryAddress(ADDRESS);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        Ds_CheckOutActivity checkout = Ds.start(Ds_CheckOutActivity.class);
+        Ds_CheckOutActivity checkout = start(Ds_CheckOutActivity.class);
         TestSupport.awaitRequest(PREVIEW);
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.ds_card_delivery_prescription).getVisibility());
 
-        Ds.click(checkout, R.id.ds_tv_change_prescription_upload);
+        click(checkout, R.id.ds_tv_change_prescription_upload);
         Intent gallery = shadowOf(checkout).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         File picture = new File(checkout.getCacheDir(), "rx.png");
@@ -212,7 +216,7 @@ public class CheckoutJobTest {
         Calendar soon = Calendar.getInstance();
         soon.add(Calendar.MINUTE, 30);
         schedule(checkout, soon);
-        assertEquals(checkout.getString(R.string.invalidScheduleTime), Ds.snackbar(checkout));
+        assertEquals(checkout.getString(R.string.invalidScheduleTime), snackbar(checkout));
         assertNull(backend.lastRequest(PLACE));
 
         Calendar later = Calendar.getInstance();
@@ -224,12 +228,7 @@ public class CheckoutJobTest {
     }
 
     private static void schedule(Ds_CheckOutActivity checkout, Calendar at) {
-        Ds.click(checkout, R.id.ds_tv_schedule_confirm_order_EC);
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(at.get(Calendar.YEAR), at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH));
-        Ds.click(date.getButton(DialogInterface.BUTTON_POSITIVE));
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE));
-        Ds.click(time.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(checkout, R.id.ds_tv_schedule_confirm_order_EC);
+        pickDateTime(at.getTime());
     }
 }

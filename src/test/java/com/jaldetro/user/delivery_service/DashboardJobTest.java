@@ -1,5 +1,8 @@
 package com.jaldetro.user.delivery_service;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.start;
+import static com.jaldetro.user.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,38 +40,38 @@ public class DashboardJobTest {
 
         assertEquals(2, ((ViewPager) dash.findViewById(R.id.pager_banners)).getAdapter().getCount());
         RecyclerView bestSellers = dash.findViewById(R.id.rv_ds_home_best_seller);
-        assertEquals("Sandalwood oil", Ds.text(bestSellers.getChildAt(0), R.id.tv_product_name));
+        assertEquals("Sandalwood oil", text(bestSellers.getChildAt(0), R.id.tv_product_name));
         TextView oldPrice = bestSellers.getChildAt(0).findViewById(R.id.tv_product_discount_amt);
         assertTrue((oldPrice.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
 
-        Ds.click(bestSellers.getChildAt(0));
+        click(bestSellers.getChildAt(0));
         Intent product = shadowOf(dash).getNextStartedActivity();
         assertEquals(54, product.getIntExtra("StoreId", 0));
         assertEquals("Sandalwood oil", ((ProductListItem) product.getSerializableExtra("dsKeySelectedProductListItem")).getProductName());
-        Ds_AddProductActivity add = Ds.start(Ds_AddProductActivity.class, product);
+        Ds_AddProductActivity add = start(Ds_AddProductActivity.class, product);
         TestSupport.awaitRequest("api/customer/delivery/only-store-details");
-        assertEquals("Omdurman Souq Gifts", Ds.text(add, R.id.tv_toolbar_title));
+        assertEquals("Omdurman Souq Gifts", text(add, R.id.tv_toolbar_title));
 
-        Ds.click(((RecyclerView) dash.findViewById(R.id.rv_ds_home_best_brand)).getChildAt(1));
+        click(((RecyclerView) dash.findViewById(R.id.rv_ds_home_best_brand)).getChildAt(1));
         assertEquals(54, shadowOf(dash).getNextStartedActivity().getIntExtra("dsKeyStoreId", 0));
-        Ds.click(((ViewPager) dash.findViewById(R.id.pager_banners)).getChildAt(0));
+        click(((ViewPager) dash.findViewById(R.id.pager_banners)).getChildAt(0));
         assertEquals(51, shadowOf(dash).getNextStartedActivity().getIntExtra("dsKeyStoreId", 0));
     }
 
     @Test
     public void storeTabKeepsThePickedPlaceForSorting() {
         BackendStandIn backend = Ds.inCategory(8, "Shop");
-        Ds_HomeDashboardActivity dash = Ds.start(Ds_HomeDashboardActivity.class);
+        Ds_HomeDashboardActivity dash = start(Ds_HomeDashboardActivity.class);
         assertEquals("8", TestSupport.awaitRequest("api/customer/delivery/store-list").fields.get("service_category_id"));
-        assertEquals("3 Stores", Ds.text(dash, R.id.tv_ds_store_count));
+        assertEquals("3 Stores", text(dash, R.id.tv_ds_store_count));
 
-        Ds.click(dash, R.id.ds_ib_toolbar_editLocation);
+        click(dash, R.id.ds_ib_toolbar_editLocation);
         backend.clearRequests();
         Ds.pickPlace(dash, 15.615, 32.503);
         TestSupport.awaitRequest("api/customer/delivery/store-list");
         backend.clearRequests();
-        Ds.click(dash, R.id.ll_ds_sorting);
-        Ds.click(dash, R.id.card_ds_bottomSheet_rating);
+        click(dash, R.id.ll_ds_sorting);
+        click(dash, R.id.card_ds_bottomSheet_rating);
         assertEquals("15.615,32.503", TestSupport.awaitRequest("api/customer/delivery/store-list").fields.get("lat_long"));
     }
 }

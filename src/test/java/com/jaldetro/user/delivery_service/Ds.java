@@ -1,20 +1,16 @@
 package com.jaldetro.user.delivery_service;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.follow;
+import static com.jaldetro.user.TestSupport.returnResult;
+import static com.jaldetro.user.TestSupport.start;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,17 +28,14 @@ import com.jaldetro.user.delivery_service.pojo.storeDetails.StoreDetailsPojo;
 import com.jaldetro.user.fox_jek.activity.HomeActivity;
 import com.jaldetro.user.rider.activity.Rider_AddLocationActivity;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** What the delivery job tests share: a session in a store category at a known place, moving between screens, reading what shows. */
+/** What the delivery job tests share: a session in a store category at a known place, the home grid, the place picker, a cart. */
 final class Ds {
 
     private Ds() {
@@ -61,13 +54,7 @@ final class Ds {
     static BackendStandIn atHome() {
         BackendStandIn backend = TestSupport.backend();
         TestSupport.loggedIn();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(15.609);
-        here.setLongitude(32.536);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        TestSupport.deviceAt(TestSupport.fix(15.609, 32.536));
         Ds_FilterStoreActivity.storeProductListPojo = null;
         return backend;
     }
@@ -83,18 +70,6 @@ final class Ds {
         }
     }
 
-    static Intent intent(Class<? extends Activity> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
-    }
-
-    static <T extends Activity> T start(Class<T> type) {
-        return start(type, intent(type));
-    }
-
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     /** Taps the home grid's tile at the position and starts the screen it opens. */
     static <T extends Activity> T fromHomeGrid(int position, Class<T> type) {
         HomeActivity home = start(HomeActivity.class);
@@ -102,21 +77,6 @@ final class Ds {
         TestSupport.idleUntil(() -> grid.getChildCount() > position);
         click(grid.getChildAt(position));
         return follow(home, type);
-    }
-
-    /** Starts the screen that the given one started last, with that intent. */
-    static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null || !next.getComponent().getClassName().equals(type.getName())) {
-            throw new AssertionError("expected " + type.getSimpleName() + ", started " + next);
-        }
-        return start(type, next);
-    }
-
-    /** Hands the finished screen's result back to the screen that started it. */
-    static void returnTo(Activity caller, Activity finished) {
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** On the place picker the caller opened: once it shows the device's place, pans the map to the point, waits for its address, confirms. */
@@ -129,7 +89,7 @@ final class Ds {
         shadowOf(Looper.getMainLooper()).idle();
         TestSupport.idleUntil(confirm::isEnabled);
         click(confirm);
-        returnTo(caller, picker);
+        returnResult(caller, picker);
     }
 
     /** A product already in the cart from an earlier visit to store 51 (Nile Kitchen), 54 (Omdurman Souq Gifts) or 55 (Nile Pharmacy). */
@@ -149,44 +109,5 @@ final class Ds {
         store.setOrderMinAmount(storeId == 51 ? 10.0 : 5.0);
         store.setCartsSelectedStoreCateId(storeId == 51 ? 5 : storeId == 54 ? 8 : 7);
         MyApp.prefUtill.setDsSelectedStoreFullRes(store);
-    }
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** The message of the snackbar on screen, or null. */
-    static String snackbar(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        View found = find(activity.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text);
-        return found == null ? null : ((TextView) found).getText().toString();
-    }
-
-    private static View find(View view, int id) {
-        if (view.getId() == id) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

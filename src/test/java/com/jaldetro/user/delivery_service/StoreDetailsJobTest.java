@@ -1,5 +1,12 @@
 package com.jaldetro.user.delivery_service;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.follow;
+import static com.jaldetro.user.TestSupport.intent;
+import static com.jaldetro.user.TestSupport.returnResult;
+import static com.jaldetro.user.TestSupport.snackbar;
+import static com.jaldetro.user.TestSupport.start;
+import static com.jaldetro.user.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,8 +35,8 @@ public class StoreDetailsJobTest {
 
     static Ds_StoreDetailsActivity openNileKitchen() {
         Ds.inCategory(5, "Food");
-        Ds_StoreDetailsActivity store = Ds.start(Ds_StoreDetailsActivity.class,
-                Ds.intent(Ds_StoreDetailsActivity.class).putExtra("dsKeyStoreId", 51));
+        Ds_StoreDetailsActivity store = start(Ds_StoreDetailsActivity.class,
+                intent(Ds_StoreDetailsActivity.class).putExtra("dsKeyStoreId", 51));
         assertEquals("51", TestSupport.awaitRequest("api/customer/v1/delivery/store-details").fields.get("store_id"));
         return store;
     }
@@ -42,38 +49,38 @@ public class StoreDetailsJobTest {
     @Test
     public void storeFactsProductsAndTheCartBar() {
         Ds_StoreDetailsActivity store = openNileKitchen();
-        assertEquals("Nile Kitchen 4.5 $ 10.00 08:00-23:00 30 min Grill", Ds.text(store, R.id.ds_tv_store_name_SD) + " "
-                + Ds.text(store, R.id.ds_tv_store_rating_SD) + " " + Ds.text(store, R.id.ds_tv_store_min_order_SD) + " "
-                + Ds.text(store, R.id.ds_tv_store_opening_hour_SD) + " " + Ds.text(store, R.id.ds_tv_store_delivery_time_SD) + " "
-                + Ds.text(store, R.id.ds_tv_store_product_cate_2));
-        assertEquals("Grilled chicken", Ds.text(product(store, 1, 0), R.id.ds_tv_product_name_SD));
+        assertEquals("Nile Kitchen 4.5 $ 10.00 08:00-23:00 30 min Grill", text(store, R.id.ds_tv_store_name_SD) + " "
+                + text(store, R.id.ds_tv_store_rating_SD) + " " + text(store, R.id.ds_tv_store_min_order_SD) + " "
+                + text(store, R.id.ds_tv_store_opening_hour_SD) + " " + text(store, R.id.ds_tv_store_delivery_time_SD) + " "
+                + text(store, R.id.ds_tv_store_product_cate_2));
+        assertEquals("Grilled chicken", text(product(store, 1, 0), R.id.ds_tv_product_name_SD));
         assertEquals(View.GONE, store.findViewById(R.id.ds_rl_cart_detail_SD).getVisibility());
 
-        Ds.click(product(store, 1, 0).findViewById(R.id.rlMainDpl));
+        click(product(store, 1, 0).findViewById(R.id.rlMainDpl));
         Intent toProduct = shadowOf(store).peekNextStartedActivity();
         assertEquals("Grilled chicken", ((ProductListItem) toProduct.getSerializableExtra("dsKeySelectedProductListItem")).getProductName());
         assertTrue(toProduct.getStringExtra("dsKeySelectedStoreDetailsRes").contains("\"store_id\":51"));
-        Ds_AddProductActivity add = Ds.follow(store, Ds_AddProductActivity.class);
-        Ds.click(add, R.id.ds_iv_plus_AP);
-        Ds.click(add, R.id.tv_add_item);
-        Ds.returnTo(store, add);
-        assertEquals("2 item(s) | $ 19.00", Ds.text(store, R.id.ds_tv_cart_total_size_amount_SD));
-        assertEquals("2", Ds.text(store, R.id.ds_tv_cart_total_item_toolbar_SD));
+        Ds_AddProductActivity add = follow(store, Ds_AddProductActivity.class);
+        click(add, R.id.ds_iv_plus_AP);
+        click(add, R.id.tv_add_item);
+        returnResult(store, add);
+        assertEquals("2 item(s) | $ 19.00", text(store, R.id.ds_tv_cart_total_size_amount_SD));
+        assertEquals("2", text(store, R.id.ds_tv_cart_total_item_toolbar_SD));
     }
 
     @Test
     public void vegOnlyAndTheCategoryJump() {
         Ds_StoreDetailsActivity store = openNileKitchen();
         RecyclerView categories = store.findViewById(R.id.ds_rv_store_product_SD);
-        Ds.click(store, R.id.ds_check_only_veg_SD);
+        click(store, R.id.ds_check_only_veg_SD);
         assertEquals(View.GONE, categories.getChildAt(1).findViewById(R.id.ds_tv_store_product_title_SD).getVisibility());
 
-        Ds.click(store, R.id.ds_tv_product_cate_bottom_btn_SD);
+        click(store, R.id.ds_tv_product_cate_bottom_btn_SD);
         Dialog jump = ShadowDialog.getLatestDialog();
         RecyclerView names = jump.findViewById(R.id.ds_rv_dialog_product_cate_list_sd);
         assertEquals("Grill", ((android.widget.TextView) names.getChildAt(1).findViewById(R.id.ds_tv_product_cate_name_sd)).getText().toString());
-        Ds.click(names.getChildAt(1).findViewById(R.id.ds_rl_main_product_cate_list_sd));
+        click(names.getChildAt(1).findViewById(R.id.ds_rl_main_product_cate_list_sd));
         assertFalse(jump.isShowing());
-        assertEquals(store.getString(R.string.category_not_available), Ds.snackbar(store));
+        assertEquals(store.getString(R.string.category_not_available), snackbar(store));
     }
 }

@@ -1,5 +1,10 @@
 package com.jaldetro.user.delivery_service;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.follow;
+import static com.jaldetro.user.TestSupport.returnResult;
+import static com.jaldetro.user.TestSupport.start;
+import static com.jaldetro.user.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,64 +42,64 @@ public class StoreListJobTest {
 
         Map<String, String> query = TestSupport.awaitRequest(STORES).fields;
         assertEquals("15.609,32.536 all  6", query.get("lat_long") + " " + query.get("filter_type") + " " + query.get("filter_key") + " " + query.get("service_category_id"));
-        assertEquals("3 Stores", Ds.text(home, R.id.tv_ds_store_count));
-        assertEquals("University of Khartoum", Ds.text(home, R.id.ds_tv_toolbar_title));
+        assertEquals("3 Stores", text(home, R.id.tv_ds_store_count));
+        assertEquals("University of Khartoum", text(home, R.id.ds_tv_toolbar_title));
         RecyclerView stores = home.findViewById(R.id.ds_rv_store_home);
-        assertEquals("Tuti Fresh Market", Ds.text(stores.getChildAt(1), R.id.ds_tv_store_name_home));
-        assertEquals("2", Ds.text(home, R.id.ds_tv_cart_total_item_home));
+        assertEquals("Tuti Fresh Market", text(stores.getChildAt(1), R.id.ds_tv_store_name_home));
+        assertEquals("2", text(home, R.id.ds_tv_cart_total_item_home));
 
-        Ds.click(stores.getChildAt(1).findViewById(R.id.ds_card_store_list_home));
+        click(stores.getChildAt(1).findViewById(R.id.ds_card_store_list_home));
         assertEquals(52, shadowOf(home).getNextStartedActivity().getIntExtra("dsKeyStoreId", 0));
-        Ds.click(home, R.id.ds_iv_cart_home);
+        click(home, R.id.ds_iv_cart_home);
         assertEquals(Ds_EditCartActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void sortAndFilterChangeTheQuery() {
         BackendStandIn backend = Ds.inCategory(5, "Food");
-        DS_HomeActivity home = Ds.start(DS_HomeActivity.class);
+        DS_HomeActivity home = start(DS_HomeActivity.class);
         TestSupport.awaitRequest(STORES);
-        assertEquals("3 Restaurants", Ds.text(home, R.id.tv_ds_store_count));
+        assertEquals("3 Restaurants", text(home, R.id.tv_ds_store_count));
 
-        Ds.click(home, R.id.ll_ds_sorting);
+        click(home, R.id.ll_ds_sorting);
         backend.clearRequests();
-        Ds.click(home, R.id.card_ds_bottomSheet_costHTL);
+        click(home, R.id.card_ds_bottomSheet_costHTL);
         assertEquals("relevance cost_high_to_low", typeAndKey());
         backend.clearRequests();
-        Ds.click(home, R.id.ds_tv_clear_sorting_home);
+        click(home, R.id.ds_tv_clear_sorting_home);
         assertEquals("all ", typeAndKey());
 
-        Ds.click(home, R.id.ll_ds_product_filter);
-        Ds_FilterStoreActivity filter = Ds.follow(home, Ds_FilterStoreActivity.class);
+        click(home, R.id.ll_ds_product_filter);
+        Ds_FilterStoreActivity filter = follow(home, Ds_FilterStoreActivity.class);
         TestSupport.awaitRequest("api/customer/delivery/store-product-category-list");
         RecyclerView categories = filter.findViewById(R.id.ds_rv_store_product_filter);
-        Ds.click(filter, R.id.check_open_now);
-        Ds.click(categories.getChildAt(1).findViewById(R.id.ds_custom_check_product_cate_filter));
-        Ds.click(filter, R.id.ds_tv_apply_filter);
+        click(filter, R.id.check_open_now);
+        click(categories.getChildAt(1).findViewById(R.id.ds_custom_check_product_cate_filter));
+        click(filter, R.id.ds_tv_apply_filter);
         backend.clearRequests();
-        Ds.returnTo(home, filter);
+        returnResult(home, filter);
         assertEquals("filter open_now,2", typeAndKey());
     }
 
     @Test
     public void anotherPlaceThenSearchThere() {
         BackendStandIn backend = Ds.inCategory(6, "Grocery");
-        DS_HomeActivity home = Ds.start(DS_HomeActivity.class);
+        DS_HomeActivity home = start(DS_HomeActivity.class);
         TestSupport.awaitRequest(STORES);
 
-        Ds.click(home, R.id.ds_ib_toolbar_editLocation);
+        click(home, R.id.ds_ib_toolbar_editLocation);
         backend.clearRequests();
         Ds.pickPlace(home, 15.615, 32.503);
         assertEquals("15.615,32.503", TestSupport.awaitRequest(STORES).fields.get("lat_long"));
-        assertEquals("University of Khartoum, Al Jamaa Street, Khartoum", Ds.text(home, R.id.ds_tv_toolbar_title));
+        assertEquals("University of Khartoum, Al Jamaa Street, Khartoum", text(home, R.id.ds_tv_toolbar_title));
 
-        Ds.click(home, R.id.ds_ib_toolbar_search);
-        Ds_SearchStoreActivity search = Ds.follow(home, Ds_SearchStoreActivity.class);
+        click(home, R.id.ds_ib_toolbar_search);
+        Ds_SearchStoreActivity search = follow(home, Ds_SearchStoreActivity.class);
         ((SearchView) search.findViewById(R.id.ds_sv_search_store)).setQuery("Nile", true);
         Map<String, String> query = TestSupport.awaitRequest("api/customer/delivery/search-store").fields;
         assertEquals("Nile 15.615,32.503", query.get("search") + " " + query.get("lat_long"));
         RecyclerView found = search.findViewById(R.id.ds_rv_search_store);
-        Ds.click(found.getChildAt(0).findViewById(R.id.ds_card_store_list_home));
+        click(found.getChildAt(0).findViewById(R.id.ds_card_store_list_home));
         Intent details = shadowOf(search).getNextStartedActivity();
         assertEquals(Ds_StoreDetailsActivity.class.getName() + " 51", details.getComponent().getClassName() + " " + details.getIntExtra("dsKeyStoreId", 0));
     }

@@ -1,5 +1,10 @@
 package com.jaldetro.user.delivery_service;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.follow;
+import static com.jaldetro.user.TestSupport.intent;
+import static com.jaldetro.user.TestSupport.start;
+import static com.jaldetro.user.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,17 +48,17 @@ public class TrackOrderJobTest {
 
     private static Ds_TrackOrderActivity trackFromPlacedOrder() {
         Ds.inCategory(6, "Grocery");
-        Ds_OrderPlacedActivity placed = Ds.start(Ds_OrderPlacedActivity.class, Ds.intent(Ds_OrderPlacedActivity.class)
+        Ds_OrderPlacedActivity placed = start(Ds_OrderPlacedActivity.class, intent(Ds_OrderPlacedActivity.class)
                 .putExtra("isTakeAway", 1).putExtra("dsKeyOrderId", 203).putExtra("dsKeyOrderNo", "OD203"));
-        assertEquals(placed.getString(R.string.order_placed_msg), Ds.text(placed, R.id.tv_placed_order_message));
-        Ds.click(placed, R.id.ds_tv_track_order_btn_PO);
-        Ds_TrackOrderActivity track = Ds.follow(placed, Ds_TrackOrderActivity.class);
+        assertEquals(placed.getString(R.string.order_placed_msg), text(placed, R.id.tv_placed_order_message));
+        click(placed, R.id.ds_tv_track_order_btn_PO);
+        Ds_TrackOrderActivity track = follow(placed, Ds_TrackOrderActivity.class);
         assertEquals("203", TestSupport.awaitRequest(TRACK).fields.get("order_id"));
         return track;
     }
 
     private static void menu(Ds_TrackOrderActivity track, int item) {
-        Ds.click(track, R.id.ds_iv_option_TO);
+        click(track, R.id.ds_iv_option_TO);
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
         shadowOf(Looper.getMainLooper()).idle();
@@ -62,8 +67,8 @@ public class TrackOrderJobTest {
     @Test
     public void trackTheStepsAndTheDriver() {
         Ds_TrackOrderActivity track = trackFromPlacedOrder();
-        assertEquals("ORDER#20240514202", Ds.text(track, R.id.ds_tv_order_no_To));
-        assertEquals("Tuti Fresh Market " + track.getString(R.string.confirmYourOrder), Ds.text(track, R.id.ds_tv_process_2_msg));
+        assertEquals("ORDER#20240514202", text(track, R.id.ds_tv_order_no_To));
+        assertEquals("Tuti Fresh Market " + track.getString(R.string.confirmYourOrder), text(track, R.id.ds_tv_process_2_msg));
 
         DatabaseReference driver = FirebaseDatabase.getInstance().getReference("deliveries/20240514202");
         Map<String, Object> at = new HashMap<>();
@@ -104,15 +109,15 @@ public class TrackOrderJobTest {
         Ds_TrackOrderActivity track = trackFromPlacedOrder();
         menu(track, R.id.ds_menu_cancel_order_TO);
         Dialog ask = ShadowDialog.getLatestDialog();
-        Ds.click(ask.findViewById(R.id.btn_right_simple_dialog));
+        click(ask.findViewById(R.id.btn_right_simple_dialog));
         EditText reason = ask.findViewById(R.id.edt_simple_text);
         assertEquals(track.getString(R.string.enter_cancel_reason), String.valueOf(reason.getError()));
 
         reason.setText("Ordered twice");
-        Ds.click(ask.findViewById(R.id.btn_right_simple_dialog));
+        click(ask.findViewById(R.id.btn_right_simple_dialog));
         Map<String, String> cancel = TestSupport.awaitRequest("api/customer/delivery/order-cancelled").fields;
         assertEquals("Ordered twice 203", cancel.get("cancel_reason") + " " + cancel.get("order_id"));
-        assertEquals("Cancelled by you", Ds.text(track, R.id.ds_tv_process_2_title));
+        assertEquals("Cancelled by you", text(track, R.id.ds_tv_process_2_title));
 
         BackendStandIn backend = TestSupport.backend();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
@@ -123,20 +128,20 @@ public class TrackOrderJobTest {
     @Test
     public void aDeliveredOrderAsksForAReview() {
         Ds.inCategory(5, "Food");
-        Ds_TrackOrderActivity track = Ds.start(Ds_TrackOrderActivity.class,
-                Ds.intent(Ds_TrackOrderActivity.class).putExtra("dsKeyOrderId", 201));
+        Ds_TrackOrderActivity track = start(Ds_TrackOrderActivity.class,
+                intent(Ds_TrackOrderActivity.class).putExtra("dsKeyOrderId", 201));
         TestSupport.awaitRequest(TRACK);
         TestSupport.awaitRequest("api/google-map");
         TestSupport.backend().clearRequests();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         TestSupport.awaitRequest(TRACK);
-        assertTrue(Ds.text(track, R.id.ds_tv_eta_time_TO).endsWith("mins"));
+        assertTrue(text(track, R.id.ds_tv_eta_time_TO).endsWith("mins"));
         assertEquals(View.VISIBLE, track.findViewById(R.id.ll_review_btn_layout_TO).getVisibility());
 
-        Ds.click(track, R.id.btn_got_it_TO);
+        click(track, R.id.btn_got_it_TO);
         Dialog review = ShadowDialog.getLatestDialog();
         ((RatingBar) review.findViewById(R.id.rating_store)).setRating(4);
-        Ds.click(review.findViewById(R.id.btn_submit_review));
+        click(review.findViewById(R.id.btn_submit_review));
         Map<String, String> rating = TestSupport.awaitRequest("api/customer/delivery/order-rating").fields;
         assertEquals("201", rating.get("order_id"));
         assertEquals(HomeActivity.class.getName(), shadowOf(track).getNextStartedActivity().getComponent().getClassName());

@@ -1,9 +1,11 @@
 package com.jaldetro.user.fox_jek;
 
 import static android.os.Looper.getMainLooper;
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.follow;
+import static com.jaldetro.user.TestSupport.text;
 import static com.jaldetro.user.fox_jek.HomeStart.account;
 import static com.jaldetro.user.fox_jek.HomeStart.menu;
-import static com.jaldetro.user.fox_jek.HomeStart.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,10 +67,10 @@ public class AccountJobTest {
         AccountActivity account = account();
 
         menu(account, 5);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right_simple_dialog));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right_simple_dialog));
         assertEquals(7, MyApp.prefUtill.getUserId());
         menu(account, 5);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_left_simple_dialog));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_left_simple_dialog));
 
         Intent next = shadowOf(account).getNextStartedActivity();
         assertEquals(SelectLanguageAndCurrency.class.getName(), next.getComponent().getClassName());
@@ -93,7 +95,7 @@ public class AccountJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         AccountActivity account = account();
 
-        tap(account, R.id.llBadgeDetails);
+        click(account, R.id.llBadgeDetails);
 
         Intent call = shadowOf(account).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -104,20 +106,16 @@ public class AccountJobTest {
     public void refusingToAllowCallsForGoodOffersTheAppSettings() {
         AccountActivity account = account();
 
-        tap(account, R.id.llBadgeDetails);
-        DexterActivity prompt = HomeStart.follow(account);
+        click(account, R.id.llBadgeDetails);
+        DexterActivity prompt = follow(account, DexterActivity.class);
         prompt.onRequestPermissionsResult(shadowOf(prompt).getLastRequestedPermission().requestCode,
                 new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_DENIED});
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
 
         AlertDialog settings = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(account.getString(R.string.need_permission_msg), shadowOf(settings).getMessage().toString());
-        tap(settings.getButton(AlertDialog.BUTTON_POSITIVE));
+        click(settings.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(account).getNextStartedActivityForResult().intent.getAction());
-    }
-
-    private static String text(AccountActivity account, int id) {
-        return ((TextView) account.findViewById(id)).getText().toString();
     }
 
     private static Intent assertMenuOpens(AccountActivity account, int position, Class<?> screen) {

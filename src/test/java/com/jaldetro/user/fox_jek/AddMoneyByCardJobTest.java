@@ -1,7 +1,7 @@
 package com.jaldetro.user.fox_jek;
 
-import static com.jaldetro.user.fox_jek.Screen.shows;
-import static com.jaldetro.user.fox_jek.Screen.tap;
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -54,7 +54,7 @@ public class AddMoneyByCardJobTest {
 
     private static void chooseCard(Activity screen, int row) {
         RecyclerView cards = screen.findViewById(R.id.rv_wallet_cardList);
-        tap(cards.getChildAt(row).findViewById(R.id.radioBtn_card_select));
+        click(cards.getChildAt(row).findViewById(R.id.radioBtn_card_select));
     }
 
     @Test
@@ -64,7 +64,7 @@ public class AddMoneyByCardJobTest {
         assertEquals("$ 40.00", ((TextView) screen.findViewById(R.id.tv_wallet_balance)).getText().toString());
         chooseCard(screen, 1);
 
-        tap(screen.findViewById(R.id.tv_wallet_addMoney));
+        click(screen.findViewById(R.id.tv_wallet_addMoney));
         BackendStandIn.Request request = TestSupport.awaitRequest("api/customer/add-wallet-balance");
         assertEquals("2", request.fields.get("card_id"));
         assertEquals("40.0", request.fields.get("amount"));
@@ -79,7 +79,7 @@ public class AddMoneyByCardJobTest {
         assertEquals(screen.getString(R.string.coupon_purchase), ((TextView) screen.findViewById(R.id.tv_toolbar_title)).getText().toString());
         chooseCard(screen, 0);
 
-        tap(screen.findViewById(R.id.tv_wallet_addMoney));
+        click(screen.findViewById(R.id.tv_wallet_addMoney));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(1, shadowOf(screen).getResultIntent().getIntExtra("cardId", 0));
         assertNull(backend.lastRequest("api/customer/add-wallet-balance"));
@@ -88,18 +88,18 @@ public class AddMoneyByCardJobTest {
     @Test
     public void asksForACardThenShowsAnUnpaidChargeAndStays() {
         AddMoneyToWalletActivity screen = open("");
-        tap(screen.findViewById(R.id.tv_wallet_addMoney));
+        click(screen.findViewById(R.id.tv_wallet_addMoney));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(shows(screen.getWindow().getDecorView(), screen.getString(R.string.first_select_card)));
 
         chooseCard(screen, 0);
-        tap(screen.findViewById(R.id.tv_wallet_addMoney));
+        click(screen.findViewById(R.id.tv_wallet_addMoney));
         TestSupport.awaitRequest("api/customer/add-wallet-balance");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(shows(screen.getWindow().getDecorView(), screen.getString(R.string.api_msg_111)));
         assertFalse(screen.isFinishing());
 
-        tap(screen.findViewById(R.id.tv_wallet_addMoney_addCard));
+        click(screen.findViewById(R.id.tv_wallet_addMoney_addCard));
         assertEquals(CardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,5 +1,8 @@
 package com.jaldetro.user.fox_jek;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.follow;
+import static com.jaldetro.user.TestSupport.valueAt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -47,28 +50,28 @@ public class ChatJobTest {
         DeliveriesOrderDetailsActivity order = Robolectric.buildActivity(DeliveriesOrderDetailsActivity.class,
                 new Intent().putExtra("dsKeyOrderId", 202)).setup().get();
         TestSupport.idleUntil(() -> ((TextView) order.findViewById(R.id.ds_tv_store_name_OD)).getText().length() > 0);
-        OrdersUi.click(order.findViewById(R.id.btn_chat_deliveries));
-        ChattingActivity chat = OrdersUi.follow(order, ChattingActivity.class);
+        click(order.findViewById(R.id.btn_chat_deliveries));
+        ChattingActivity chat = follow(order, ChattingActivity.class);
         assertEquals("Tuti Fresh Market", ((TextView) chat.findViewById(R.id.tv_toolbar_title)).getText().toString());
         RecyclerView messages = chat.findViewById(R.id.rv_chatting);
         EditText typed = chat.findViewById(R.id.edt_chat_message);
 
         typed.setText("   ");
-        OrdersUi.click(chat.findViewById(R.id.btn_chat_send));
-        assertNull(OrdersUi.valueAt("chat/messages/u_7_p_52"));
+        click(chat.findViewById(R.id.btn_chat_send));
+        assertNull(valueAt("chat/messages/u_7_p_52"));
         assertNull(backend.lastRequest("send"));
 
         typed.setText("Is it on the way?");
-        OrdersUi.click(chat.findViewById(R.id.btn_chat_send));
+        click(chat.findViewById(R.id.btn_chat_send));
         TextView mine = row(messages, 0, R.id.tv_user_chat);
         assertEquals("Is it on the way?", mine.getText().toString());
         assertEquals(View.VISIBLE, mine.getVisibility());
         assertEquals("", typed.getText().toString());
-        Map<?, ?> sent = (Map<?, ?>) ((Map<?, ?>) OrdersUi.valueAt("chat/messages/u_7_p_52")).values().iterator().next();
+        Map<?, ?> sent = (Map<?, ?>) ((Map<?, ?>) valueAt("chat/messages/u_7_p_52")).values().iterator().next();
         assertEquals("u_7", sent.get("sender_id"));
-        assertEquals("Tuti Fresh Market", OrdersUi.valueAt("chat/users/u_7/p_52/receiver_name"));
-        assertEquals("Is it on the way?", OrdersUi.valueAt("chat/users/p_52/u_7/last_message"));
-        assertEquals("device-7", OrdersUi.valueAt("chat/users/p_52/u_7/fcm_token"));
+        assertEquals("Tuti Fresh Market", valueAt("chat/users/u_7/p_52/receiver_name"));
+        assertEquals("Is it on the way?", valueAt("chat/users/p_52/u_7/last_message"));
+        assertEquals("device-7", valueAt("chat/users/p_52/u_7/fcm_token"));
         JSONObject notification = new JSONObject(TestSupport.awaitRequest("send").body);
         assertEquals("store-52", notification.getString("to"));
         assertEquals("Is it on the way?", notification.getJSONObject("data").getString("desc"));
@@ -86,8 +89,8 @@ public class ChatJobTest {
         TestSupport.backend();
         TestSupport.loggedIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        OrdersUi.click(home.findViewById(R.id.ll_live_chat_home));
-        ChatHistoryActivity history = OrdersUi.follow(home, ChatHistoryActivity.class);
+        click(home.findViewById(R.id.ll_live_chat_home));
+        ChatHistoryActivity history = follow(home, ChatHistoryActivity.class);
         assertEquals(View.VISIBLE, history.findViewById(R.id.ll_noData).getVisibility());
         assertEquals("Coming soon", ((TextView) history.findViewById(R.id.tv_notDataMessage)).getText().toString());
     }

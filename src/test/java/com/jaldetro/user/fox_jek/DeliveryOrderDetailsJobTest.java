@@ -1,5 +1,8 @@
 package com.jaldetro.user.fox_jek;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.snackbar;
+import static com.jaldetro.user.TestSupport.valueAt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -61,13 +64,13 @@ public class DeliveryOrderDetailsJobTest {
         assertEquals("Cash", ((TextView) screen.findViewById(R.id.ds_tv_payment_type_value_OD)).getText().toString());
         assertTrue(OrdersUi.refreshes(backend, "api/customer/delivery/order-details"));
 
-        OrdersUi.click(screen.findViewById(R.id.ds_ll_track_order_OD));
+        click(screen.findViewById(R.id.ds_ll_track_order_OD));
         Intent track = shadowOf(screen).getNextStartedActivity();
         assertEquals(Ds_TrackOrderActivity.class.getName(), track.getComponent().getClassName());
         assertEquals(202, track.getIntExtra("dsKeyOrderId", 0));
         assertFalse(track.getBooleanExtra("dsKeyIsFromPlacedOrder", true));
 
-        OrdersUi.click(screen.findViewById(R.id.btn_chat_deliveries));
+        click(screen.findViewById(R.id.btn_chat_deliveries));
         Intent chat = shadowOf(screen).getNextStartedActivity();
         assertEquals(ChattingActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(52, chat.getIntExtra("keyChatWithId", 0));
@@ -84,25 +87,24 @@ public class DeliveryOrderDetailsJobTest {
         assertEquals("Delivered", ((TextView) screen.findViewById(R.id.ds_tv_order_status_OD)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.btn_chat_deliveries).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.ds_ll_track_order_OD).getVisibility());
-        assertNull(OrdersUi.valueAt("chat/messages/u_7_p_51"));
-        assertNull(OrdersUi.valueAt("chat/users/u_7/p_51"));
+        assertNull(valueAt("chat/messages/u_7_p_51"));
+        assertNull(valueAt("chat/users/u_7/p_51"));
         assertFalse(OrdersUi.refreshes(backend, "api/customer/delivery/order-details"));
 
-        OrdersUi.click(screen.findViewById(R.id.ds_tv_delivery_prescription_link));
+        click(screen.findViewById(R.id.ds_tv_delivery_prescription_link));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        OrdersUi.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_viewPrescriptionClose));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_viewPrescriptionClose));
 
         View reviewButton = screen.findViewById(R.id.btn_submit_review);
-        OrdersUi.click(reviewButton);
+        click(reviewButton);
         Dialog review = ShadowDialog.getLatestDialog();
-        OrdersUi.click(review.findViewById(R.id.btn_submit_review));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("Please rate the store or the delivery person", OrdersUi.snackbar(review.getWindow().getDecorView()));
+        click(review.findViewById(R.id.btn_submit_review));
+        assertEquals("Please rate the store or the delivery person", snackbar(review.getWindow().getDecorView()));
         assertNull(backend.lastRequest("api/customer/delivery/order-rating"));
 
         ((RatingBar) review.findViewById(R.id.rating_store)).setRating(4);
         ((EditText) review.findViewById(R.id.edt_comment_store)).setText("Hot and fresh");
-        OrdersUi.click(review.findViewById(R.id.btn_submit_review));
+        click(review.findViewById(R.id.btn_submit_review));
         BackendStandIn.Request rating = TestSupport.awaitRequest("api/customer/delivery/order-rating");
         assertEquals("201", rating.fields.get("order_id"));
         assertEquals("Hot and fresh", rating.fields.get("store_comment"));

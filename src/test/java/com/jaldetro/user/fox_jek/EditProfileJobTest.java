@@ -1,8 +1,10 @@
 package com.jaldetro.user.fox_jek;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.follow;
+import static com.jaldetro.user.TestSupport.snackbar;
 import static com.jaldetro.user.fox_jek.HomeStart.home;
 import static com.jaldetro.user.fox_jek.HomeStart.menu;
-import static com.jaldetro.user.fox_jek.HomeStart.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -57,15 +59,15 @@ public class EditProfileJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         MyApp.prefUtill.setEmergencyContact("+12025550199");
         HomeActivity home = home();
-        tap(home, R.id.ll_account);
+        click(home, R.id.ll_account);
         ActivityController<AccountActivity> account = Robolectric.buildActivity(AccountActivity.class, shadowOf(home).getNextStartedActivity()).setup();
         menu(account.get(), 0);
-        EditProfileActivity edit = HomeStart.follow(account.get());
+        EditProfileActivity edit = follow(account.get(), EditProfileActivity.class);
         assertEquals("Amira", field(edit, R.id.edt_main_editProfile_firstName).getText().toString());
         assertEquals("+12025550100", field(edit, R.id.edt_main_editProfile_contactNo).getText().toString());
         assertEquals("+12025550199", field(edit, R.id.edt_main_editProfile_emergencyContactNo).getText().toString());
 
-        tap(edit, R.id.tv_main_editProfile_changePic);
+        click(edit, R.id.tv_main_editProfile_changePic);
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         Uri picture = Uri.parse("content://media/external/images/media/5");
@@ -75,7 +77,7 @@ public class EditProfileJobTest {
         TestSupport.idleUntil(() -> photo.getDrawable() instanceof BitmapDrawable);
         field(edit, R.id.edt_main_editProfile_firstName).setText("Amina");
         field(edit, R.id.edt_main_editProfile_emergencyContactNo).setText("+12025550155");
-        tap(edit, R.id.btn_main_editProfile);
+        click(edit, R.id.btn_main_editProfile);
 
         BackendStandIn.Request sent = TestSupport.awaitRequest("api/customer/edit-profile");
         assertEquals("Amina", sent.fields.get("first_name"));
@@ -84,7 +86,7 @@ public class EditProfileJobTest {
         assertEquals("+12025550155", sent.fields.get("emergency_contact"));
         assertTrue(sent.files.containsKey("profile_image"));
         TestSupport.idleUntil(() -> "+12025550155".equals(MyApp.prefUtill.getEmergencyContact()));
-        assertEquals(edit.getString(R.string.edit_profile_success), HomeStart.snackbar(edit));
+        assertEquals(edit.getString(R.string.edit_profile_success), snackbar(edit));
         account.pause().resume();
         assertEquals("Amina Hassan", ((TextView) account.get().findViewById(R.id.tv_main_accountProfileName)).getText().toString());
     }
@@ -96,7 +98,7 @@ public class EditProfileJobTest {
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
 
         field(edit, R.id.edt_main_editProfile_lastName).setText("");
-        tap(edit, R.id.btn_main_editProfile);
+        click(edit, R.id.btn_main_editProfile);
 
         assertEquals(edit.getString(R.string.lastNameRequired), field(edit, R.id.edt_main_editProfile_lastName).getError().toString());
         assertNull(backend.lastRequest("api/customer/edit-profile"));
@@ -109,10 +111,10 @@ public class EditProfileJobTest {
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
 
         field(edit, R.id.edt_main_editProfile_firstName).setText("Amina");
-        tap(edit, R.id.btn_main_editProfile);
+        click(edit, R.id.btn_main_editProfile);
         TestSupport.awaitRequest("api/customer/edit-profile");
 
-        assertEquals(edit.getString(R.string.api_fail_msg), HomeStart.snackbar(edit));
+        assertEquals(edit.getString(R.string.api_fail_msg), snackbar(edit));
         assertEquals("Amira", MyApp.prefUtill.getFirstName());
     }
 

@@ -1,6 +1,7 @@
 package com.jaldetro.user.fox_jek;
 
-import static com.jaldetro.user.fox_jek.HomeStart.tap;
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.snackbar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +37,7 @@ public class EmergencyContactJobTest {
         EmergencyContactActivity screen = Robolectric.buildActivity(EmergencyContactActivity.class).setup().get();
         assertEquals("Mobile : +12025550199", ((TextView) screen.findViewById(R.id.tv_emergency_contactNo)).getText().toString());
 
-        tap(screen, R.id.ll_emergency_panic_call);
+        click(screen, R.id.ll_emergency_panic_call);
 
         Intent call = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -48,9 +49,9 @@ public class EmergencyContactJobTest {
         MyApp.prefUtill.setEmergencyContact("");
         EmergencyContactActivity screen = Robolectric.buildActivity(EmergencyContactActivity.class).setup().get();
 
-        tap(screen, R.id.ll_emergency_panic_call);
+        click(screen, R.id.ll_emergency_panic_call);
 
-        assertEquals(screen.getString(R.string.noContacAdded), HomeStart.snackbar(screen));
+        assertEquals(screen.getString(R.string.noContacAdded), snackbar(screen));
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

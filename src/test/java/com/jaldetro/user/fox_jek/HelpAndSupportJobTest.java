@@ -1,9 +1,9 @@
 package com.jaldetro.user.fox_jek;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.follow;
 import static com.jaldetro.user.fox_jek.HomeStart.account;
-import static com.jaldetro.user.fox_jek.HomeStart.follow;
 import static com.jaldetro.user.fox_jek.HomeStart.menu;
-import static com.jaldetro.user.fox_jek.HomeStart.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,14 +44,14 @@ public class HelpAndSupportJobTest {
         TestSupport.backend();
         AccountActivity account = account();
         menu(account, 3);
-        HelpAndSupportActivity help = follow(account);
+        HelpAndSupportActivity help = follow(account, HelpAndSupportActivity.class);
         RecyclerView pages = help.findViewById(R.id.rv_support);
         TestSupport.idleUntil(() -> pages.getChildCount() == 3);
         assertEquals(View.GONE, help.findViewById(R.id.progress_support).getVisibility());
 
-        tap(pages.getChildAt(1));
+        click(pages.getChildAt(1));
 
-        SupportDetailActivity page = follow(help);
+        SupportDetailActivity page = follow(help, SupportDetailActivity.class);
         assertEquals("Terms and conditions", ((TextView) page.findViewById(R.id.tv_toolbar_title)).getText().toString());
         String html = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<p>Pay for what you order. Cancel before the driver arrives.</p>"));

@@ -1,8 +1,9 @@
 package com.jaldetro.user.fox_jek;
 
-import static com.jaldetro.user.fox_jek.HomeStart.grantLocation;
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.deviceAt;
+import static com.jaldetro.user.TestSupport.snackbar;
 import static com.jaldetro.user.fox_jek.HomeStart.home;
-import static com.jaldetro.user.fox_jek.HomeStart.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -85,7 +86,7 @@ public class HomeJobTest {
 
     @Test
     public void eachTileSavesItsServiceAndOpensItsModule() {
-        grantLocation();
+        deviceAt(null);
         HomeActivity home = home();
         RecyclerView grid = home.findViewById(R.id.rv_category_home_main);
 
@@ -94,7 +95,7 @@ public class HomeJobTest {
         assertOpens(home, grid, 4, 5, DS_HomeActivity.class);
         assertOpens(home, grid, 7, 8, Ds_HomeDashboardActivity.class);
         assertOpens(home, grid, 12, 11, Sp_HomeActivity.class);
-        tap(grid.getChildAt(11).findViewById(R.id.ll_sticker_cat_explore));
+        click(grid.getChildAt(11).findViewById(R.id.ll_sticker_cat_explore));
         Intent rent = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(Rent_HomeActivity.class.getName(), rent.getComponent().getClassName());
         assertEquals("TexiRent", rent.getStringExtra("RentType"));
@@ -106,11 +107,11 @@ public class HomeJobTest {
 
     @Test
     public void moreOpensTheSheetOfAllServices() {
-        grantLocation();
+        deviceAt(null);
         HomeActivity home = home();
         RecyclerView grid = home.findViewById(R.id.rv_category_home_main);
 
-        tap(grid.getChildAt(14).findViewById(R.id.ll_sticker_cat_explore));
+        click(grid.getChildAt(14).findViewById(R.id.ll_sticker_cat_explore));
 
         assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(home.findViewById(R.id.bottom_sheet)).getState());
@@ -122,12 +123,12 @@ public class HomeJobTest {
 
     @Test
     public void aBannerSavesItsServiceAndOpensIt() {
-        grantLocation();
+        deviceAt(null);
         HomeActivity home = home();
         RecyclerView banners = home.findViewById(R.id.rv_home_banner);
         TestSupport.idleUntil(() -> banners.getChildCount() == 3);
 
-        tap(banners.getChildAt(1));
+        click(banners.getChildAt(1));
 
         Intent rent = shadowOf(home).getNextStartedActivity();
         assertEquals(Rent_HomeActivity.class.getName(), rent.getComponent().getClassName());
@@ -143,7 +144,7 @@ public class HomeJobTest {
         write("api/customer/home.json", services.replaceFirst(",\\s*\\{\"service_category_id\":14,.*?\"}", ""));
         write("api/customer/home-page-banners.json", "{\"status\":1,\"message_code\":100,\"banner_list\":[]}");
         TestSupport.backend(folder.getRoot());
-        grantLocation();
+        deviceAt(null);
         HomeActivity home = home();
         RecyclerView grid = home.findViewById(R.id.rv_category_home_main);
 
@@ -157,7 +158,7 @@ public class HomeJobTest {
         HomeActivity home = home();
         View tile = ((RecyclerView) home.findViewById(R.id.rv_category_home_main)).getChildAt(0).findViewById(R.id.ll_sticker_cat_explore);
 
-        tap(tile);
+        click(tile);
         assertEquals(1001, shadowOf(home).getLastRequestedPermission().requestCode);
         shadowOf(home).getNextStartedActivity();
         assertNull(shadowOf(home).getNextStartedActivity());
@@ -166,9 +167,9 @@ public class HomeJobTest {
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals(home.getString(R.string.perm_dialog_msg), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
-        grantLocation();
+        deviceAt(null);
         shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        tap(tile);
+        click(tile);
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
@@ -197,9 +198,9 @@ public class HomeJobTest {
         assertBarOpens(home, R.id.ll_order_home, OrderActivity.class);
         assertBarOpens(home, R.id.ll_live_chat_home, ChatHistoryActivity.class);
         assertBarOpens(home, R.id.ll_account, AccountActivity.class);
-        tap(home, R.id.ll_wallet_home);
+        click(home, R.id.ll_wallet_home);
         assertNull(shadowOf(home).getNextStartedActivity());
-        assertEquals("Coming soon", HomeStart.snackbar(home));
+        assertEquals("Coming soon", snackbar(home));
     }
 
     private static String name(RecyclerView grid, int position) {
@@ -207,13 +208,13 @@ public class HomeJobTest {
     }
 
     private static void assertOpens(HomeActivity home, RecyclerView grid, int position, int categoryId, Class<?> module) {
-        tap(grid.getChildAt(position).findViewById(R.id.ll_sticker_cat_explore));
+        click(grid.getChildAt(position).findViewById(R.id.ll_sticker_cat_explore));
         assertEquals(module.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals(categoryId, MyApp.prefUtill.getSelectedServiceCateId());
     }
 
     private static void assertBarOpens(HomeActivity home, int id, Class<?> screen) {
-        tap(home, id);
+        click(home, id);
         assertEquals(screen.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -1,9 +1,9 @@
 package com.jaldetro.user.fox_jek;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.follow;
 import static com.jaldetro.user.fox_jek.HomeStart.account;
-import static com.jaldetro.user.fox_jek.HomeStart.follow;
 import static com.jaldetro.user.fox_jek.HomeStart.menu;
-import static com.jaldetro.user.fox_jek.HomeStart.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,10 +30,10 @@ public class InviteFriendJobTest {
         MyApp.prefUtill.setReferralCode("AMIRA7");
         AccountActivity account = account();
         menu(account, 2);
-        InviteFriendActivity invite = follow(account);
+        InviteFriendActivity invite = follow(account, InviteFriendActivity.class);
         assertEquals("#AMIRA7", ((TextView) invite.findViewById(R.id.tv_main_inviteFriend_referralCode)).getText().toString());
 
-        tap(invite, R.id.btn_main_invite);
+        click(invite, R.id.btn_main_invite);
 
         Intent chooser = shadowOf(invite).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -1,7 +1,7 @@
 package com.jaldetro.user.fox_jek;
 
-import static com.jaldetro.user.fox_jek.Screen.shows;
-import static com.jaldetro.user.fox_jek.Screen.tap;
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +49,7 @@ public class ManageCardsJobTest {
         type(R.id.edt_card_month, month);
         type(R.id.edt_card_year, year);
         type(R.id.edt_card_cvv, cvv);
-        tap(screen.findViewById(R.id.btn_add_card));
+        click(screen.findViewById(R.id.btn_add_card));
     }
 
     private void type(int id, String text) {
@@ -79,7 +79,7 @@ public class ManageCardsJobTest {
         assertTrue(showsMessage(R.string.api_msg_122));
         assertEquals("", ((EditText) screen.findViewById(R.id.edt_card_number)).getText().toString());
 
-        tap(row(0, R.id.tv_cardRemove));
+        click(row(0, R.id.tv_cardRemove));
         assertEquals("1", TestSupport.awaitRequest("api/customer/delete-card").fields.get("card_id"));
         assertTrue(showsMessage(R.string.api_msg_123));
         assertTrue(shows(row(1, R.id.tv_cardHolderName), "Omar Idris"));
@@ -87,14 +87,14 @@ public class ManageCardsJobTest {
 
     @Test
     public void savingAnEditedCardAddsItThenRemovesTheOldOne() {
-        tap(row(1, R.id.tv_cardEdit));
+        click(row(1, R.id.tv_cardEdit));
         assertEquals("Amira Hassan", ((EditText) screen.findViewById(R.id.edt_card_holder_name)).getText().toString());
 
         type(R.id.edt_card_number, "5555555555554444");
         type(R.id.edt_card_month, "3");
         type(R.id.edt_card_year, "2031");
         type(R.id.edt_card_cvv, "321");
-        tap(screen.findViewById(R.id.btn_add_card));
+        click(screen.findViewById(R.id.btn_add_card));
         TestSupport.awaitRequest("api/customer/add-card");
         assertEquals("2", TestSupport.awaitRequest("api/customer/delete-card").fields.get("card_id"));
     }

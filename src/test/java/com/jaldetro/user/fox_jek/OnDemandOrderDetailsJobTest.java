@@ -1,5 +1,8 @@
 package com.jaldetro.user.fox_jek;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.snackbar;
+import static com.jaldetro.user.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -30,8 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
 public class OnDemandOrderDetailsJobTest {
 
@@ -48,10 +48,6 @@ public class OnDemandOrderDetailsJobTest {
         return screen;
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void acceptedOrderShowsItsDetailsKeepsRefreshingTakesATipAndOpensChat() {
         OnDemandOrderDetailActivity screen = open(301);
@@ -62,20 +58,20 @@ public class OnDemandOrderDetailsJobTest {
         assertEquals("$ 90.00", text(screen, R.id.sp_tv_subtotal_OD));
         assertTrue(OrdersUi.refreshes(backend, DETAILS));
 
-        OrdersUi.click(screen.findViewById(R.id.sp_tv_orderDetail_tipButton));
+        click(screen.findViewById(R.id.sp_tv_orderDetail_tipButton));
         Dialog tipDialog = ShadowDialog.getLatestDialog();
         EditText tip = tipDialog.findViewById(R.id.edt_tips);
-        OrdersUi.click(tipDialog.findViewById(R.id.btn_TipPositive));
+        click(tipDialog.findViewById(R.id.btn_TipPositive));
         assertEquals("Please enter a tip amount", tip.getError().toString());
         assertNull(backend.lastRequest("api/customer/on-demand/add-tip"));
         tip.setText("5");
-        OrdersUi.click(tipDialog.findViewById(R.id.btn_TipPositive));
+        click(tipDialog.findViewById(R.id.btn_TipPositive));
         BackendStandIn.Request request = TestSupport.awaitRequest("api/customer/on-demand/add-tip");
         assertEquals("301", request.fields.get("order_id"));
         assertEquals("5", request.fields.get("tip"));
         assertEquals("$ 5.00", text(screen, R.id.sp_tv_orderDetail_tipButton));
 
-        OrdersUi.click(screen.findViewById(R.id.btn_chat_deliveries));
+        click(screen.findViewById(R.id.btn_chat_deliveries));
         Intent chat = shadowOf(screen).getNextStartedActivity();
         assertEquals(ChattingActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(62, chat.getIntExtra("keyChatWithId", 0));
@@ -85,20 +81,20 @@ public class OnDemandOrderDetailsJobTest {
     @Test
     public void cancellingAsksForAReasonThenSendsItAndReloadsTheOrder() {
         OnDemandOrderDetailActivity screen = open(301);
-        OrdersUi.click(screen.findViewById(R.id.btn_toolbar_more));
+        click(screen.findViewById(R.id.btn_toolbar_more));
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.ds_menu_cancel_order_TO));
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText reason = dialog.findViewById(R.id.edt_simple_text);
 
-        OrdersUi.click(dialog.findViewById(R.id.btn_right_simple_dialog));
+        click(dialog.findViewById(R.id.btn_right_simple_dialog));
         assertEquals("Please enter a reason", reason.getError().toString());
         assertTrue(dialog.isShowing());
         assertNull(backend.lastRequest("api/customer/on-demand/order-cancelled"));
 
         reason.setText("Changed my plans");
         backend.clearRequests();
-        OrdersUi.click(dialog.findViewById(R.id.btn_right_simple_dialog));
+        click(dialog.findViewById(R.id.btn_right_simple_dialog));
         BackendStandIn.Request cancel = TestSupport.awaitRequest("api/customer/on-demand/order-cancelled");
         assertEquals("Changed my plans", cancel.fields.get("cancel_reason"));
         assertEquals("301", cancel.fields.get("order_id"));
@@ -115,31 +111,29 @@ public class OnDemandOrderDetailsJobTest {
         assertEquals(View.GONE, screen.findViewById(R.id.btn_chat_deliveries).getVisibility());
         assertFalse(OrdersUi.refreshes(backend, DETAILS));
 
-        OrdersUi.click(action);
-        OrdersUi.click(ShadowDialog.getLatestDialog().findViewById(R.id.main_tv_payment_card));
+        click(action);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.main_tv_payment_card));
         assertEquals("2", TestSupport.awaitRequest("api/customer/on-demand/order-payment").fields.get("payment_type"));
         Intent page = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("redirectUrl").endsWith("payment/page"));
         shadowOf(screen).receiveResult(page, Activity.RESULT_CANCELED, null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("The payment was not completed.", OrdersUi.snackbar(screen.getWindow().getDecorView()));
+        assertEquals("The payment was not completed.", snackbar(screen.getWindow().getDecorView()));
         assertEquals("Proceed to pay", action.getText().toString());
 
-        OrdersUi.click(action);
-        OrdersUi.click(ShadowDialog.getLatestDialog().findViewById(R.id.main_tv_payment_wallet));
+        click(action);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.main_tv_payment_wallet));
         assertEquals("3", TestSupport.awaitRequest("api/customer/on-demand/order-payment").fields.get("payment_type"));
         assertEquals("Give review", action.getText().toString());
 
-        OrdersUi.click(action);
+        click(action);
         Dialog rating = ShadowDialog.getLatestDialog();
-        OrdersUi.click(rating.findViewById(R.id.btn_rideInvoice_ratingSubmit));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("Give your feedback", OrdersUi.snackbar(rating.getWindow().getDecorView()));
+        click(rating.findViewById(R.id.btn_rideInvoice_ratingSubmit));
+        assertEquals("Give your feedback", snackbar(rating.getWindow().getDecorView()));
         assertNull(backend.lastRequest("api/customer/on-demand/order-rating"));
         ((RatingBar) rating.findViewById(R.id.ratingBar_rideInvoice)).setRating(4);
         ((EditText) rating.findViewById(R.id.edt_rideInvoice_comment)).setText("Spotless");
-        OrdersUi.click(rating.findViewById(R.id.btn_rideInvoice_ratingSubmit));
+        click(rating.findViewById(R.id.btn_rideInvoice_ratingSubmit));
         BackendStandIn.Request rate = TestSupport.awaitRequest("api/customer/on-demand/order-rating");
         assertEquals("302", rate.fields.get("order_id"));
         assertEquals("4.0", rate.fields.get("rating"));

@@ -1,5 +1,7 @@
 package com.jaldetro.user.fox_jek;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.follow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,8 +35,8 @@ public class OrderHistoryJobTest {
         TestSupport.backend();
         TestSupport.loggedIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        OrdersUi.click(home.findViewById(R.id.ll_order_home));
-        OrderActivity orders = OrdersUi.follow(home, OrderActivity.class);
+        click(home.findViewById(R.id.ll_order_home));
+        OrderActivity orders = follow(home, OrderActivity.class);
 
         TabLayout tabs = orders.findViewById(R.id.tab_main_orders);
         assertEquals(3, tabs.getTabCount());

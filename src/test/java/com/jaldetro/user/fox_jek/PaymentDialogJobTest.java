@@ -1,7 +1,7 @@
 package com.jaldetro.user.fox_jek;
 
-import static com.jaldetro.user.fox_jek.Screen.shows;
-import static com.jaldetro.user.fox_jek.Screen.tap;
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,9 +43,9 @@ public class PaymentDialogJobTest {
     }
 
     static Dialog payBy(RiderRideInvoice invoice, int choice) {
-        tap(invoice.findViewById(R.id.btn_pay_btn_RI));
+        click(invoice.findViewById(R.id.btn_pay_btn_RI));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        tap(dialog.findViewById(choice));
+        click(dialog.findViewById(choice));
         return dialog;
     }
 

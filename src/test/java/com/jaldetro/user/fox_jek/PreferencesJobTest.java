@@ -1,9 +1,10 @@
 package com.jaldetro.user.fox_jek;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.follow;
+import static com.jaldetro.user.TestSupport.snackbar;
 import static com.jaldetro.user.fox_jek.HomeStart.account;
-import static com.jaldetro.user.fox_jek.HomeStart.follow;
 import static com.jaldetro.user.fox_jek.HomeStart.menu;
-import static com.jaldetro.user.fox_jek.HomeStart.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +50,7 @@ public class PreferencesJobTest {
         TestSupport.backend();
         SelectLanguageAndCurrency preferences = choose();
 
-        tap(preferences, R.id.btn_selectLanAndCountry);
+        click(preferences, R.id.btn_selectLanAndCountry);
 
         BackendStandIn.Request sent = TestSupport.awaitRequest("api/customer/update-country-and-currency");
         TestSupport.idleUntil(preferences::isFinishing);
@@ -61,7 +62,7 @@ public class PreferencesJobTest {
         assertEquals(preferences.getString(R.string.update_preferences), ShadowToast.getTextOfLatestToast());
         Intent restart = shadowOf(preferences).peekNextStartedActivity();
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-        HomeActivity home = follow(preferences);
+        HomeActivity home = follow(preferences, HomeActivity.class);
         assertEquals("ar", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
@@ -71,10 +72,10 @@ public class PreferencesJobTest {
         SelectLanguageAndCurrency preferences = choose();
         TestSupport.backend(folder.getRoot());
 
-        tap(preferences, R.id.btn_selectLanAndCountry);
+        click(preferences, R.id.btn_selectLanAndCountry);
         TestSupport.awaitRequest("api/customer/update-country-and-currency");
 
-        assertEquals(preferences.getString(R.string.api_fail_msg), HomeStart.snackbar(preferences));
+        assertEquals(preferences.getString(R.string.api_fail_msg), snackbar(preferences));
         assertEquals("en", MyApp.prefUtill.getLanguageCode());
         assertNull(shadowOf(preferences).getNextStartedActivity());
     }
@@ -84,7 +85,7 @@ public class PreferencesJobTest {
         MyApp.prefUtill.setLanguageCode("en");
         AccountActivity account = account();
         menu(account, 4);
-        SelectLanguageAndCurrency preferences = follow(account);
+        SelectLanguageAndCurrency preferences = follow(account, SelectLanguageAndCurrency.class);
         Spinner currencies = preferences.findViewById(R.id.spn_selectCurrency);
         TestSupport.idleUntil(() -> currencies.getAdapter() != null && currencies.getAdapter().getCount() == 2);
         ((Spinner) preferences.findViewById(R.id.spn_selectLanguage)).setSelection(1);

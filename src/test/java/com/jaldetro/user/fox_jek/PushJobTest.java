@@ -1,5 +1,6 @@
 package com.jaldetro.user.fox_jek;
 
+import static com.jaldetro.user.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -149,7 +150,7 @@ public class PushJobTest {
         MyApp.prefUtill.setSelectedServiceCateId(2);
         Activity ride = Robolectric.buildActivity(Rider_RideActivity.class, new Intent().putParcelableArrayListExtra("wayPoints", stops())).setup().get();
         TestSupport.awaitRequest("api/customer/transport/service-type");
-        OrdersUi.click(ride.findViewById(R.id.btn_rideNow));
+        click(ride.findViewById(R.id.btn_rideNow));
         acceptanceEndsTheWait(ride, "2");
     }
 
@@ -166,7 +167,7 @@ public class PushJobTest {
         for (int i = 0; i < fields.length; i++) {
             ((EditText) courier.findViewById(fields[i])).setText(values[i]);
         }
-        OrdersUi.click(courier.findViewById(R.id.btn_courierBookNow));
+        click(courier.findViewById(R.id.btn_courierBookNow));
         acceptanceEndsTheWait(courier, "4");
     }
 

@@ -1,7 +1,7 @@
 package com.jaldetro.user.fox_jek;
 
-import static com.jaldetro.user.fox_jek.Screen.shows;
-import static com.jaldetro.user.fox_jek.Screen.tap;
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -52,14 +52,14 @@ public class SelectPaymentMethodJobTest {
     }
 
     private void choose(int id) {
-        tap(screen.findViewById(id));
+        click(screen.findViewById(id));
     }
 
     private void chooseCard(int row) {
         RecyclerView cards = screen.findViewById(R.id.rv_selectCard);
         cards.measure(0, 0);
         cards.layout(0, 0, 1000, 1000);
-        tap(cards.getChildAt(row).findViewById(R.id.radioBtn_card_select));
+        click(cards.getChildAt(row).findViewById(R.id.radioBtn_card_select));
     }
 
     private boolean showsMessage(int string) {
@@ -72,7 +72,7 @@ public class SelectPaymentMethodJobTest {
         open("rides", 20.0, 101, false);
         assertTrue(shows(screen.findViewById(R.id.tv_payByWalletAmount), "$ 250.00"));
         choose(R.id.radioBtn_payByWalletSelect);
-        tap(screen.findViewById(R.id.btn_payNow));
+        click(screen.findViewById(R.id.btn_payNow));
 
         BackendStandIn.Request paid = TestSupport.awaitRequest("api/customer/transport/ride-payment");
         assertEquals("101", paid.fields.get("ride_id"));
@@ -85,16 +85,16 @@ public class SelectPaymentMethodJobTest {
     @Test
     public void refusesAShortWalletAnEmptyChoiceAndAnUnpaidCard() {
         open("rides", 250.01, 101, false);
-        tap(screen.findViewById(R.id.btn_payNow));
+        click(screen.findViewById(R.id.btn_payNow));
         assertTrue(showsMessage(R.string.select_payment_method));
         choose(R.id.radioBtn_payByWalletSelect);
-        tap(screen.findViewById(R.id.btn_payNow));
+        click(screen.findViewById(R.id.btn_payNow));
         assertTrue(showsMessage(R.string.insufficient_wallet_balance));
         assertNull(backend.lastRequest("api/customer/transport/ride-payment"));
 
         chooseCard(0);
         assertFalse(((android.widget.RadioButton) screen.findViewById(R.id.radioBtn_payByWalletSelect)).isChecked());
-        tap(screen.findViewById(R.id.btn_payNow));
+        click(screen.findViewById(R.id.btn_payNow));
         assertEquals("1", TestSupport.awaitRequest("api/customer/transport/ride-payment").fields.get("card_id"));
         assertTrue(showsMessage(R.string.api_msg_111));
         assertFalse(screen.isFinishing());
@@ -104,7 +104,7 @@ public class SelectPaymentMethodJobTest {
     public void paysAnOnDemandOrderInCash() {
         open("onDemand", 94.5, 302, false);
         choose(R.id.radioBtn_payByCashSelect);
-        tap(screen.findViewById(R.id.btn_payNow));
+        click(screen.findViewById(R.id.btn_payNow));
 
         BackendStandIn.Request paid = TestSupport.awaitRequest("api/customer/on-demand/order-payment");
         assertEquals("302", paid.fields.get("order_id"));
@@ -117,11 +117,11 @@ public class SelectPaymentMethodJobTest {
         open("rentService", 95.0, 402, true);
         assertEquals(View.GONE, screen.findViewById(R.id.cv_select_cash).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.card_payByWallet).getVisibility());
-        tap(screen.findViewById(R.id.btn_selectPaymentAddCard));
+        click(screen.findViewById(R.id.btn_selectPaymentAddCard));
         assertEquals(CardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         chooseCard(1);
-        tap(screen.findViewById(R.id.btn_payNow));
+        click(screen.findViewById(R.id.btn_payNow));
         Intent result = shadowOf(screen).getResultIntent();
         assertEquals(2, result.getIntExtra("cardId", 0));
         assertEquals(2, result.getIntExtra(SelectPaymentMethodActivity.PAYMENT_TYPE, 0));

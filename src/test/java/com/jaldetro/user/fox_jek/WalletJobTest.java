@@ -1,7 +1,7 @@
 package com.jaldetro.user.fox_jek;
 
-import static com.jaldetro.user.fox_jek.Screen.shows;
-import static com.jaldetro.user.fox_jek.Screen.tap;
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,13 +52,13 @@ public class WalletJobTest {
         }
         assertEquals("12.34", amount.getText().toString());
 
-        tap(wallet.findViewById(R.id.rl_add_money_wallet));
+        click(wallet.findViewById(R.id.rl_add_money_wallet));
         BackendStandIn.Request request = TestSupport.awaitRequest("api/customer/add-wallet-balance");
         assertEquals("12.34", request.fields.get("amount"));
         assertEquals("0", request.fields.get("card_id"));
         assertEquals("$ 262.34", balance.getText().toString());
 
-        tap(wallet.findViewById(R.id.tv_view_transaction_wallet));
+        click(wallet.findViewById(R.id.tv_view_transaction_wallet));
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(TransactionsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(262.34, next.getDoubleExtra("walletBalance", 0), 0.001);
@@ -66,11 +66,11 @@ public class WalletJobTest {
 
     @Test
     public void anEmptyAmountIsRefusedAndAnUnpaidTopUpShowsItsMessage() {
-        tap(wallet.findViewById(R.id.rl_add_money_wallet));
+        click(wallet.findViewById(R.id.rl_add_money_wallet));
         assertEquals(wallet.getString(R.string.add_amount), amount.getError().toString());
 
         amount.setText("40");
-        tap(wallet.findViewById(R.id.rl_add_money_wallet));
+        click(wallet.findViewById(R.id.rl_add_money_wallet));
         TestSupport.awaitRequest("api/customer/add-wallet-balance");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(shows(wallet.getWindow().getDecorView(), wallet.getString(R.string.api_msg_111)));

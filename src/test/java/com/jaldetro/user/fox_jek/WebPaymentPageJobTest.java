@@ -1,6 +1,7 @@
 package com.jaldetro.user.fox_jek;
 
-import static com.jaldetro.user.fox_jek.Screen.shows;
+import static com.jaldetro.user.TestSupport.returnResult;
+import static com.jaldetro.user.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +50,7 @@ public class WebPaymentPageJobTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, next);
 
         assertTrue(page.isFinishing());
-        shadowOf(invoice).receiveResult(opened, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        returnResult(invoice, page);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return invoice;
     }

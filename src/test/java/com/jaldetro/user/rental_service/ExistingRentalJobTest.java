@@ -1,8 +1,10 @@
 package com.jaldetro.user.rental_service;
 
-import static com.jaldetro.user.rental_service.RentalFlow.click;
-import static com.jaldetro.user.rental_service.RentalFlow.snackbar;
-import static com.jaldetro.user.rental_service.RentalFlow.text;
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.follow;
+import static com.jaldetro.user.TestSupport.row;
+import static com.jaldetro.user.TestSupport.snackbar;
+import static com.jaldetro.user.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,8 +49,8 @@ public class ExistingRentalJobTest {
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
         TestSupport.idleUntil(() -> orders.findViewById(R.id.rv_main_rides_order) != null
                 && ((RecyclerView) orders.findViewById(R.id.rv_main_rides_order)).getAdapter().getItemCount() > 3);
-        RentalFlow.tapRow(orders, R.id.rv_main_rides_order, 2);
-        last = RentalFlow.next(orders, RentalDetailActivity.class);
+        click(row(orders.findViewById(R.id.rv_main_rides_order), 2));
+        last = follow(orders, RentalDetailActivity.class);
         TestSupport.awaitRequest("api/customer/transport/rental/ride-details");
         assertEquals(last.getString(R.string.start), text(last, R.id.btn_rent_detail_process));
         assertEquals(last.getString(R.string.RentalStatus_APPROVED), text(last, R.id.tv_rentStatus));
@@ -56,7 +58,7 @@ public class ExistingRentalJobTest {
         assertEquals(View.VISIBLE, last.findViewById(R.id.btn_rent_detail_processCancel).getVisibility());
 
         click(last, R.id.tv_rentDetailTrack);
-        TrackRentActivity track = RentalFlow.next(last, TrackRentActivity.class);
+        TrackRentActivity track = follow(last, TrackRentActivity.class);
         assertEquals("RN401", track.getIntent().getStringExtra("rentalId"));
         Marker vehicle = ReflectionHelpers.getField(track, "markerVehicle");
         assertEquals(RentalFlow.LAT, vehicle.getPosition().latitude, 1e-9);
@@ -105,7 +107,7 @@ public class ExistingRentalJobTest {
         click(last, R.id.btn_rent_detail_process);
         ShadowDialog.getLatestDialog().findViewById(R.id.main_tv_payment_card).performClick();
         TestSupport.awaitRequest(STATUS);
-        WebViewActivity page = RentalFlow.next(last, WebViewActivity.class);
+        WebViewActivity page = follow(last, WebViewActivity.class);
         assertTrue(page.getIntent().getStringExtra("redirectUrl").endsWith("/payment/page"));
         shadowOf(last).receiveResult(page.getIntent(), Activity.RESULT_CANCELED, null);
         assertEquals(last.getString(R.string.api_msg_108), snackbar(last));

@@ -1,8 +1,10 @@
 package com.jaldetro.user.rental_service;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.follow;
+import static com.jaldetro.user.TestSupport.returnResult;
+import static com.jaldetro.user.TestSupport.text;
 import static com.jaldetro.user.rental_service.RentalFlow.at;
-import static com.jaldetro.user.rental_service.RentalFlow.click;
-import static com.jaldetro.user.rental_service.RentalFlow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -55,9 +57,9 @@ public class RentalBookingJobTest {
         for (int i = chain.length - 1; i > 0; i--) {
             assertTrue(chain[i].isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(chain[i]).getResultCode());
-            RentalFlow.returnResult(chain[i - 1], chain[i]);
+            returnResult(chain[i - 1], chain[i]);
         }
-        RentalFlow.next(flow.home, OrderActivity.class);
+        follow(flow.home, OrderActivity.class);
     }
 
     @Test
@@ -82,7 +84,7 @@ public class RentalBookingJobTest {
         Activity[] chain = {flow.rentHome, flow.search, flow.types, detail};
         for (int i = chain.length - 1; i > 0; i--) {
             assertEquals(Activity.RESULT_CANCELED, shadowOf(chain[i]).getResultCode());
-            RentalFlow.returnResult(chain[i - 1], chain[i]);
+            returnResult(chain[i - 1], chain[i]);
         }
         assertTrue(flow.rentHome.isFinishing());
     }

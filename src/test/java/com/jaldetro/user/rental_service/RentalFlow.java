@@ -1,19 +1,12 @@
 package com.jaldetro.user.rental_service;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.follow;
+import static com.jaldetro.user.TestSupport.pickDateTime;
+import static com.jaldetro.user.TestSupport.returnResult;
+import static com.jaldetro.user.TestSupport.row;
+import static com.jaldetro.user.TestSupport.text;
 
-import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
-import android.content.Context;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,11 +24,7 @@ import com.jaldetro.user.rental_service.activity.SelectServiceTypeActivity;
 import com.jaldetro.user.rider.activity.Rider_AddLocationActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -54,15 +43,7 @@ final class RentalFlow {
     static void loggedInAndLocated() {
         backend = TestSupport.backend();
         TestSupport.loggedIn();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(LAT);
-        location.setLongitude(LNG);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        TestSupport.deviceAt(TestSupport.fix(LAT, LNG));
     }
 
     /** Home grid loaded, the rental category tapped and its map screen open. */
@@ -81,7 +62,7 @@ final class RentalFlow {
                 cell.findViewById(R.id.ll_sticker_cat_explore).performClick();
             }
         }
-        flow.rentHome = next(flow.home, Rent_HomeActivity.class);
+        flow.rentHome = follow(flow.home, Rent_HomeActivity.class);
         return flow;
     }
 
@@ -89,17 +70,17 @@ final class RentalFlow {
     RentalFlow toServiceTypes(Date pickup, Date drop) {
         openStops();
         click(search, R.id.tv_rent_pickLock);
-        Rider_AddLocationActivity picker = next(search, Rider_AddLocationActivity.class);
+        Rider_AddLocationActivity picker = follow(search, Rider_AddLocationActivity.class);
         TestSupport.idleUntil(() -> picker.findViewById(R.id.btn_addLocation_confirm).isEnabled());
         click(picker, R.id.btn_addLocation_confirm);
         returnResult(search, picker);
         tapRecentDrop();
         click(search, R.id.tv_rent_pickTime);
-        pick(pickup);
+        pickDateTime(pickup);
         click(search, R.id.tv_rent_dropTime);
-        pick(drop);
+        pickDateTime(drop);
         click(search, R.id.btn_searchLocationRent_confirm);
-        types = next(search, SelectServiceTypeActivity.class);
+        types = follow(search, SelectServiceTypeActivity.class);
         return this;
     }
 
@@ -107,19 +88,19 @@ final class RentalFlow {
     RentalFlow openStops() {
         MyApp.dbHelper.insertSearchLocationData("Bahri Market, Al Maona Street, Khartoum North", "", 15.641, 32.532);
         click(rentHome, R.id.tv_homeRent_WTG);
-        search = next(rentHome, Rent_SearchLocationActivity.class);
+        search = follow(rentHome, Rent_SearchLocationActivity.class);
         return this;
     }
 
     void tapRecentDrop() {
-        tapRow(search, R.id.rv_rent_searchLocation_recentLoc, 0);
+        click(row(search.findViewById(R.id.rv_rent_searchLocation_recentLoc), 0));
     }
 
     /** Waits for the vehicle types and the route, then proceeds with the first type. */
     RentalFlow toDetail() {
         awaitTypes();
         click(types, R.id.btn_rent_process);
-        detail = next(types, RentalDetailActivity.class);
+        detail = follow(types, RentalDetailActivity.class);
         TestSupport.awaitRequest("api/customer/transport/rental/ride-preview");
         return this;
     }
@@ -139,63 +120,5 @@ final class RentalFlow {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTime();
-    }
-
-    /** Answers the picker's date dialog, then its time dialog. */
-    static void pick(Date date) {
-        Calendar c = Calendar.getInstance();
-        c.setTime(date);
-        DatePickerDialog dateDialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dateDialog.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        dateDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TimePickerDialog timeDialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        timeDialog.updateTime(c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE));
-        timeDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void tapRow(Activity activity, int listId, int index) {
-        RecyclerView list = activity.findViewById(listId);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1000);
-        list.getChildAt(index).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The snackbar's text once it shows. */
-    static String snackbar(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
-    }
-
-    /** The next activity of that class that the screen started, created and shown. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        ShadowActivity shadow = shadowOf(from);
-        Intent intent;
-        do {
-            intent = shadow.getNextStartedActivity();
-        } while (intent != null && !intent.getComponent().getClassName().equals(type.getName()));
-        assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    /** Hands the finished child's result to the screen that started it. */
-    static void returnResult(Activity parent, Activity child) {
-        ShadowActivity shadow = shadowOf(child);
-        shadowOf(parent).receiveResult(child.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,8 @@
 package com.jaldetro.user.rental_service;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.follow;
+import static com.jaldetro.user.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 
 import com.jaldetro.backend.BackendStandIn;
@@ -24,7 +27,7 @@ public class RentalHomeJobTest {
     public void mapShowsTheUserAndTheDriversNearHimAndWhereToOpensTheStops() {
         RentalFlow flow = RentalFlow.fromHome("Bike rental");
         assertEquals("BikeRent", flow.rentHome.getIntent().getStringExtra("RentType"));
-        assertEquals("Bike rental", RentalFlow.text(flow.rentHome, R.id.tv_toolbar_title));
+        assertEquals("Bike rental", text(flow.rentHome, R.id.tv_toolbar_title));
 
         BackendStandIn.Request asked = TestSupport.awaitRequest("api/customer/transport/rental/get-nearest-driver-position");
         assertEquals("31", asked.fields.get("service_category_id"));
@@ -35,8 +38,8 @@ public class RentalHomeJobTest {
         assertEquals(3, markers.size());
         assertEquals(15.6104, markers.get(1).getPosition().latitude, 1e-9);
 
-        RentalFlow.click(flow.rentHome, R.id.tv_homeRent_WTG);
-        Rent_SearchLocationActivity search = RentalFlow.next(flow.rentHome, Rent_SearchLocationActivity.class);
+        click(flow.rentHome, R.id.tv_homeRent_WTG);
+        Rent_SearchLocationActivity search = follow(flow.rentHome, Rent_SearchLocationActivity.class);
         assertEquals(new LatLng(RentalFlow.LAT, RentalFlow.LNG), search.getIntent().getParcelableExtra("pickUp_lat_long"));
     }
 }

@@ -1,8 +1,10 @@
 package com.jaldetro.user.rental_service;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.follow;
+import static com.jaldetro.user.TestSupport.row;
+import static com.jaldetro.user.TestSupport.text;
 import static com.jaldetro.user.rental_service.RentalFlow.at;
-import static com.jaldetro.user.rental_service.RentalFlow.click;
-import static com.jaldetro.user.rental_service.RentalFlow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +36,7 @@ public class RentalServiceTypeJobTest {
         assertEquals("130 min", text(types, R.id.txt_rent_time));
         assertTrue(text(types, R.id.txt_rent_distance).matches("[0-9.]+ km"));
 
-        RentalFlow.tapRow(types, R.id.rv_rent_serviceTypes, 1);
+        click(row(types.findViewById(R.id.rv_rent_serviceTypes), 1));
         assertEquals("$ 38.00", text(types, R.id.txt_rent_amount));
         click(types, R.id.lay_rentPaymentMethod);
         choose(1);
@@ -46,7 +48,7 @@ public class RentalServiceTypeJobTest {
         assertEquals("$ 28.00", text(types, R.id.txt_rent_amount));
 
         click(types, R.id.btn_rent_process);
-        Intent detail = RentalFlow.next(types, RentalDetailActivity.class).getIntent();
+        Intent detail = follow(types, RentalDetailActivity.class).getIntent();
         assertEquals(32, detail.getIntExtra("selectedServiceCateId", 0));
         assertEquals(5, detail.getIntExtra("serviceTypeID", 0));
         assertEquals(2, detail.getIntExtra("paymentType", 0));

@@ -1,10 +1,12 @@
 package com.jaldetro.user.rental_service;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.follow;
+import static com.jaldetro.user.TestSupport.pickDateTime;
+import static com.jaldetro.user.TestSupport.returnResult;
+import static com.jaldetro.user.TestSupport.snackbar;
+import static com.jaldetro.user.TestSupport.text;
 import static com.jaldetro.user.rental_service.RentalFlow.at;
-import static com.jaldetro.user.rental_service.RentalFlow.click;
-import static com.jaldetro.user.rental_service.RentalFlow.pick;
-import static com.jaldetro.user.rental_service.RentalFlow.snackbar;
-import static com.jaldetro.user.rental_service.RentalFlow.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -54,38 +56,38 @@ public class RentalStopsJobTest {
         click(search, R.id.btn_searchLocationRent_confirm);
         assertEquals(search.getString(R.string.invalidPickupTime), snackbar(search));
         click(search, R.id.tv_rent_pickTime);
-        pick(soon.getTime());
+        pickDateTime(soon.getTime());
         assertEquals(search.getString(R.string.invalidPickupTime), snackbar(search));
         assertEquals("", text(search, R.id.tv_rent_pickTime));
         click(search, R.id.tv_rent_pickTime);
-        pick(at(1, 10, 0));
+        pickDateTime(at(1, 10, 0));
         click(search, R.id.btn_searchLocationRent_confirm);
         assertEquals(search.getString(R.string.pls_select_dest_loc), snackbar(search));
         flow.tapRecentDrop();
         click(search, R.id.btn_searchLocationRent_confirm);
         assertEquals(search.getString(R.string.invailde_drop_time), snackbar(search));
         click(search, R.id.tv_rent_dropTime);
-        pick(at(1, 10, 50));
+        pickDateTime(at(1, 10, 50));
         assertEquals(search.getString(R.string.invailde_drop_time), snackbar(search));
         assertEquals("", text(search, R.id.tv_rent_dropTime));
         click(search, R.id.tv_rent_dropTime);
-        pick(at(1, 15, 0));
+        pickDateTime(at(1, 15, 0));
         click(search, R.id.tv_rent_pickTime);
-        pick(at(1, 14, 30));
+        pickDateTime(at(1, 14, 30));
         assertEquals(search.getString(R.string.invalidPickupTime), snackbar(search));
         assertEquals(FORMAT.format(at(1, 10, 0)), text(search, R.id.tv_rent_pickTime));
 
         assertEquals(5.0, confirm(search).getDoubleExtra("totalHour", 0), 0);
         click(search, R.id.tv_rent_dropTime);
-        pick(at(1, 15, 40));
+        pickDateTime(at(1, 15, 40));
         assertEquals(6.0, confirm(search).getDoubleExtra("totalHour", 0), 0);
     }
 
     private static Intent confirm(Rent_SearchLocationActivity search) {
         click(search, R.id.btn_searchLocationRent_confirm);
-        SelectServiceTypeActivity types = RentalFlow.next(search, SelectServiceTypeActivity.class);
+        SelectServiceTypeActivity types = follow(search, SelectServiceTypeActivity.class);
         types.finish();
-        RentalFlow.returnResult(search, types);
+        returnResult(search, types);
         return types.getIntent();
     }
 }

@@ -1,9 +1,11 @@
 package com.jaldetro.user.rider;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.row;
+import static com.jaldetro.user.TestSupport.start;
+import static com.jaldetro.user.TestSupport.text;
 import static com.jaldetro.user.rider.RideBookingJobTest.BOOKING;
 import static com.jaldetro.user.rider.RideBookingJobTest.waitingIcon;
-import static com.jaldetro.user.rider.RideFlow.click;
-import static com.jaldetro.user.rider.RideFlow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,11 +38,11 @@ public class CourierJobTest {
     /** The courier vehicle screen priced, the second vehicle chosen, proceed pressed: the parcel form. */
     private CourierDeliveryBookingActivity proceed() {
         vehicles = RideFareJobTest.priced(4, "Courier");
-        click(RideFlow.row(vehicles, R.id.rv_rideRider_cars, 1));
+        click(row(vehicles.findViewById(R.id.rv_rideRider_cars), 1));
         click(RideFlow.dialog().findViewById(R.id.btn_courierVehicleDetailClose));
         click(vehicles, R.id.btn_rideNow);
         form = shadowOf(vehicles).getNextStartedActivityForResult();
-        return RideFlow.start(CourierDeliveryBookingActivity.class, form.intent);
+        return start(CourierDeliveryBookingActivity.class, form.intent);
     }
 
     private static void fill(Activity parcel, String name, String contact, String weight) {

@@ -1,8 +1,12 @@
 package com.jaldetro.user.rider;
 
-import static com.jaldetro.user.rider.RideFlow.click;
-import static com.jaldetro.user.rider.RideFlow.row;
-import static com.jaldetro.user.rider.RideFlow.text;
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.intent;
+import static com.jaldetro.user.TestSupport.returnResult;
+import static com.jaldetro.user.TestSupport.row;
+import static com.jaldetro.user.TestSupport.snackbar;
+import static com.jaldetro.user.TestSupport.start;
+import static com.jaldetro.user.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -40,12 +44,12 @@ public class PlaceSearchJobTest {
     public void pickupHereStopFromTheSearchAndDestinationOnTheMapOpenTheRideScreen() {
         RideFlow.service(2, "Taxi");
         RideFlow.located();
-        Rider_SearchLocationActivity search = RideFlow.start(Rider_SearchLocationActivity.class,
-                RideFlow.intent(Rider_SearchLocationActivity.class).putExtra("pickUp_lat_long", RideFlow.UNIVERSITY));
+        Rider_SearchLocationActivity search = start(Rider_SearchLocationActivity.class,
+                intent(Rider_SearchLocationActivity.class).putExtra("pickUp_lat_long", RideFlow.UNIVERSITY));
 
         ((EditText) search.findViewById(R.id.edt_searchLocation_destination)).setText("Souq");
         assertTrue(TestSupport.awaitRequest("api/google-map").fields.get("url").contains("input=Souq"));
-        click(row(search, R.id.rv_searchLocation_places, 2));
+        click(row(search.findViewById(R.id.rv_searchLocation_places), 2));
         assertTrue(TestSupport.awaitRequest("api/google-map").fields.get("url").contains("placeid=place-souq"));
         assertEquals("Omdurman Souq, Souq Street, Omdurman", text(search, R.id.edt_searchLocation_destination));
         assertEquals("Omdurman Souq, Souq Street, Omdurman", MyApp.dbHelper.getSearchedLocation().get(0).getName());
@@ -54,13 +58,13 @@ public class PlaceSearchJobTest {
         assertEquals("", text(search, R.id.edt_searchLocation_destination));
         click(search, R.id.tv_searchLocation_onMap);
         ShadowActivity.IntentForResult onMap = shadowOf(search).getNextStartedActivityForResult();
-        Rider_AddLocationActivity picker = RideFlow.start(Rider_AddLocationActivity.class, onMap.intent);
+        Rider_AddLocationActivity picker = start(Rider_AddLocationActivity.class, onMap.intent);
         TestSupport.awaitRequest("api/google-map");
         RideFlow.map(picker, R.id.map_addLocation).moveCamera(CameraUpdateFactory.newLatLng(AIRPORT));
         TestSupport.awaitRequest("api/google-map");
         assertEquals("University of Khartoum, Al Jamaa Street, Khartoum", text(picker, R.id.tv_addLocation_place));
         click(picker, R.id.btn_addLocation_confirm);
-        shadowOf(search).receiveResult(onMap.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        returnResult(search, picker);
 
         click(search, R.id.btn_searchLocation_done);
         Intent ride = shadowOf(search).getNextStartedActivity();
@@ -77,14 +81,14 @@ public class PlaceSearchJobTest {
     public void aDestinationIsNeededStopsEndAtThreeAndRecentPlacesFillTheField() {
         RideFlow.service(2, "Taxi");
         MyApp.dbHelper.insertSearchLocationData("Bahri Market", "", 15.641, 32.532);
-        Activity search = RideFlow.start(Rider_SearchLocationActivity.class,
-                RideFlow.intent(Rider_SearchLocationActivity.class).putExtra("pickUp_lat_long", RideFlow.UNIVERSITY));
+        Activity search = start(Rider_SearchLocationActivity.class,
+                intent(Rider_SearchLocationActivity.class).putExtra("pickUp_lat_long", RideFlow.UNIVERSITY));
         click(search, R.id.btn_searchLocation_done);
-        assertEquals(search.getString(R.string.pls_select_dest_loc), RideFlow.snackbar(search));
+        assertEquals(search.getString(R.string.pls_select_dest_loc), snackbar(search));
         assertNull(shadowOf(search).getNextStartedActivity());
 
         for (int stop = 0; stop < 3; stop++) {
-            click(row(search, R.id.rv_searchLocation_places, 0));
+            click(row(search.findViewById(R.id.rv_searchLocation_places), 0));
             assertEquals("Bahri Market", text(search, R.id.edt_searchLocation_destination));
             click(search, R.id.tv_searchLocation_addStop);
         }

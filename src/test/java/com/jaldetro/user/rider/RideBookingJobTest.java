@@ -1,6 +1,8 @@
 package com.jaldetro.user.rider;
 
-import static com.jaldetro.user.rider.RideFlow.click;
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.pickDateTime;
+import static com.jaldetro.user.TestSupport.snackbar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,9 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -71,7 +70,7 @@ public class RideBookingJobTest {
         Calendar soon = Calendar.getInstance();
         soon.add(Calendar.MINUTE, 30);
         schedule(ride, soon);
-        assertEquals(ride.getString(R.string.invalidScheduleTime), RideFlow.snackbar(ride));
+        assertEquals(ride.getString(R.string.invalidScheduleTime), snackbar(ride));
         assertNull(backend.lastRequest(BOOKING));
 
         Calendar later = Calendar.getInstance();
@@ -83,12 +82,7 @@ public class RideBookingJobTest {
 
     private static void schedule(Activity ride, Calendar at) {
         click(ride, R.id.btn_rideLater);
-        DatePickerDialog date = (DatePickerDialog) RideFlow.dialog();
-        date.updateDate(at.get(Calendar.YEAR), at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH));
-        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
-        TimePickerDialog time = (TimePickerDialog) RideFlow.dialog();
-        time.updateTime(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE));
-        click(time.getButton(DialogInterface.BUTTON_POSITIVE));
+        pickDateTime(at.getTime());
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.jaldetro.user.rider;
 
-import static com.jaldetro.user.rider.RideFlow.click;
-import static com.jaldetro.user.rider.RideFlow.text;
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.intent;
+import static com.jaldetro.user.TestSupport.start;
+import static com.jaldetro.user.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,8 +38,8 @@ public class RideDetailsJobTest {
     /** The details as the order history's ride row opens them. */
     static RiderRideDetailsActivity details(int rideId, String rideType) {
         RideFlow.service(2, "Taxi");
-        RiderRideDetailsActivity details = RideFlow.start(RiderRideDetailsActivity.class,
-                RideFlow.intent(RiderRideDetailsActivity.class).putExtra("rideId", rideId).putExtra("rideType", rideType));
+        RiderRideDetailsActivity details = start(RiderRideDetailsActivity.class,
+                intent(RiderRideDetailsActivity.class).putExtra("rideId", rideId).putExtra("rideType", rideType));
         TestSupport.awaitRequest(RECEIPT);
         return details;
     }

@@ -1,10 +1,12 @@
 package com.jaldetro.user.rider;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.row;
+import static com.jaldetro.user.TestSupport.start;
+import static com.jaldetro.user.TestSupport.text;
 import static com.jaldetro.user.rider.RideFlow.choose;
-import static com.jaldetro.user.rider.RideFlow.click;
 import static com.jaldetro.user.rider.RideFlow.icon;
 import static com.jaldetro.user.rider.RideFlow.place;
-import static com.jaldetro.user.rider.RideFlow.text;
 import static org.junit.Assert.assertEquals;
 
 import com.jaldetro.backend.BackendStandIn;
@@ -26,7 +28,7 @@ public class RideFareJobTest {
     /** University to the souq: 7.39 km, 14.82 min by the stand-in's route. */
     static Rider_RideActivity priced(int categoryId, String name) {
         RideFlow.service(categoryId, name);
-        Rider_RideActivity ride = RideFlow.start(Rider_RideActivity.class,
+        Rider_RideActivity ride = start(Rider_RideActivity.class,
                 RideFlow.ride(place("University", RideFlow.UNIVERSITY), place("Souq", RideFlow.SOUQ)));
         TestSupport.awaitRequest("api/customer/transport/service-type");
         TestSupport.idleUntil(() -> !text(ride, R.id.txt_ride_amount).isEmpty());
@@ -45,7 +47,7 @@ public class RideFareJobTest {
         assertEquals(1, RideFlow.polylines(ride, R.id.map_rideRider).size());
         assertEquals("$ 18.96 7.39 km 15 min", text(ride, R.id.txt_ride_amount) + " " + text(ride, R.id.txt_ride_distance) + " " + text(ride, R.id.txt_ride_time));
 
-        click(RideFlow.row(ride, R.id.rv_rideRider_cars, 1));
+        click(row(ride.findViewById(R.id.rv_rideRider_cars), 1));
         assertEquals("$ 27.45", text(ride, R.id.txt_ride_amount));
 
         click(ride, R.id.lay_ridePaymentMethod);
@@ -68,7 +70,7 @@ public class RideFareJobTest {
         TestSupport.awaitRequest("api/customer/apply-promocode-check");
         assertEquals("SAVE10 $ 10.00", text(ride, R.id.tv_rideSelectedPromoCode) + " " + text(ride, R.id.txt_ride_amount));
 
-        click(RideFlow.row(ride, R.id.rv_rideRider_cars, 2));
+        click(row(ride.findViewById(R.id.rv_rideRider_cars), 2));
         assertEquals("Promo code $ 35.93", text(ride, R.id.tv_rideSelectedPromoCode) + " " + text(ride, R.id.txt_ride_amount));
     }
 }

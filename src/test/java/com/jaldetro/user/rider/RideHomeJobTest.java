@@ -1,6 +1,8 @@
 package com.jaldetro.user.rider;
 
-import static com.jaldetro.user.rider.RideFlow.click;
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.start;
+import static com.jaldetro.user.TestSupport.text;
 import static com.jaldetro.user.rider.RideFlow.commonDialog;
 import static com.jaldetro.user.rider.RideFlow.icon;
 import static com.jaldetro.user.rider.RideFlow.markers;
@@ -33,10 +35,10 @@ public class RideHomeJobTest {
     public void taxiHomeShowsTheUserAndNearbyTaxisSavesSeatChoicesAndOpensThePlaceSearch() {
         RideFlow.service(2, "Taxi");
         RideFlow.located();
-        Rider_HomeActivity home = RideFlow.start(Rider_HomeActivity.class, RideFlow.intent(Rider_HomeActivity.class));
+        Rider_HomeActivity home = start(Rider_HomeActivity.class);
         assertEquals("15.609", TestSupport.awaitRequest("api/customer/transport/get-nearest-driver-position").fields.get("current_lat"));
 
-        assertEquals("Taxi", RideFlow.text(home, R.id.tv_toolbar_title));
+        assertEquals("Taxi", text(home, R.id.tv_toolbar_title));
         assertEquals("[15.609,32.536]", positions(home, R.drawable.ic_user_location).toString());
         assertEquals("[15.6061,32.5318, 15.6104,32.5389, 15.6127,32.5342]", positions(home, R.drawable.ic_taxi).toString());
 
@@ -60,7 +62,7 @@ public class RideHomeJobTest {
         for (int[] c : cases) {
             RideFlow.service(c[0], "Service " + c[0]);
             RideFlow.located();
-            Rider_HomeActivity home = RideFlow.start(Rider_HomeActivity.class, RideFlow.intent(Rider_HomeActivity.class));
+            Rider_HomeActivity home = start(Rider_HomeActivity.class);
             TestSupport.awaitRequest("api/customer/transport/get-nearest-driver-position");
             assertEquals(View.GONE, home.findViewById(R.id.btn_homeRiderMainHandicap).getVisibility());
             assertEquals(View.GONE, home.findViewById(R.id.ban_mainChildSeat).getVisibility());
@@ -71,7 +73,7 @@ public class RideHomeJobTest {
     @Test
     public void locationGrantedWhenAskedShowsTheUserAndTheTaxisAroundThem() {
         RideFlow.service(2, "Taxi");
-        Rider_HomeActivity home = RideFlow.start(Rider_HomeActivity.class, RideFlow.intent(Rider_HomeActivity.class));
+        Rider_HomeActivity home = start(Rider_HomeActivity.class);
         String[] asked = shadowOf(home).getLastRequestedPermission().requestedPermissions;
         assertEquals(0, positions(home, R.drawable.ic_user_location).size());
 

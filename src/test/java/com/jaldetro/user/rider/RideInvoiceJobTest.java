@@ -1,7 +1,11 @@
 package com.jaldetro.user.rider;
 
-import static com.jaldetro.user.rider.RideFlow.click;
-import static com.jaldetro.user.rider.RideFlow.text;
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.intent;
+import static com.jaldetro.user.TestSupport.snackbar;
+import static com.jaldetro.user.TestSupport.start;
+import static com.jaldetro.user.TestSupport.text;
+import static com.jaldetro.user.TestSupport.valueAt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,10 +22,7 @@ import com.jaldetro.user.R;
 import com.jaldetro.user.TestSupport;
 import com.jaldetro.user.rider.activity.RiderRideInvoice;
 import com.jaldetro.user.rider.activity.Rider_HomeActivity;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +38,8 @@ public class RideInvoiceJobTest {
     /** The invoice as the finished ride's dialog opens it. */
     static RiderRideInvoice invoice(int rideId) {
         RideFlow.service(2, "Taxi");
-        RiderRideInvoice invoice = RideFlow.start(RiderRideInvoice.class,
-                RideFlow.intent(RiderRideInvoice.class).putExtra("ride_id", rideId).putExtra("keyServiceCateId", 2));
+        RiderRideInvoice invoice = start(RiderRideInvoice.class,
+                intent(RiderRideInvoice.class).putExtra("ride_id", rideId).putExtra("keyServiceCateId", 2));
         TestSupport.awaitRequest("api/customer/transport/ride-receipt-details");
         TestSupport.awaitRequest("api/customer/get-wallet-balance");
         return invoice;
@@ -68,32 +69,16 @@ public class RideInvoiceJobTest {
         assertEquals(View.VISIBLE, invoice.findViewById(R.id.cl_rating_review_dialog).getVisibility());
 
         click(invoice, R.id.btn_rideInvoice_ratingSubmit);
-        assertEquals(invoice.getString(R.string.give_rating_msg), RideFlow.snackbar(invoice));
+        assertEquals(invoice.getString(R.string.give_rating_msg), snackbar(invoice));
         ((RatingBar) invoice.findViewById(R.id.ratingBar_rideInvoice)).setRating(4);
         ((EditText) invoice.findViewById(R.id.edt_rideInvoice_comment)).setText("Smooth ride");
         click(invoice, R.id.btn_rideInvoice_ratingSubmit);
         BackendStandIn.Request rating = TestSupport.awaitRequest("api/customer/transport/ride-user-rating");
         assertEquals("21 4.0 Smooth ride", rating.fields.get("driver_id") + " " + rating.fields.get("rating") + " " + rating.fields.get("comment"));
-        assertNull(value("chat/messages/u_7_p_21"));
+        assertNull(valueAt("chat/messages/u_7_p_21"));
         assertEquals(invoice.getString(R.string.ride_successfully_finished), RideFlow.commonDialog(true));
         Intent home = shadowOf(invoice).getNextStartedActivity();
         assertEquals(Rider_HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("keyIsCompleteRide", false));
-    }
-
-    private static Object value(String path) {
-        Object[] value = {"unread"};
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue();
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        RideFlow.idle();
-        return value[0];
     }
 }

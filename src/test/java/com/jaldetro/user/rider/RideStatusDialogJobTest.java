@@ -1,9 +1,9 @@
 package com.jaldetro.user.rider;
 
+import static com.jaldetro.user.TestSupport.text;
 import static com.jaldetro.user.rider.RideFlow.commonDialog;
-import static com.jaldetro.user.rider.RideFlow.text;
-import static com.jaldetro.user.rider.RunningRideJobTest.accepted;
 import static com.jaldetro.user.rider.RideFlow.push;
+import static com.jaldetro.user.rider.RunningRideJobTest.accepted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,8 +1,9 @@
 package com.jaldetro.user.rider;
 
-import static com.jaldetro.user.rider.RideFlow.click;
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.start;
+import static com.jaldetro.user.TestSupport.text;
 import static com.jaldetro.user.rider.RideFlow.icon;
-import static com.jaldetro.user.rider.RideFlow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -45,7 +46,7 @@ public class RunningRideJobTest {
         RideFlow.service(categoryId, "Taxi");
         RideFlow.push(categoryId, 1);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Rider_HomeActivity home = RideFlow.start(Rider_HomeActivity.class, intent);
+        Rider_HomeActivity home = start(Rider_HomeActivity.class, intent);
         assertEquals("103", TestSupport.awaitRequest("api/customer/transport/ride-receipt-details").fields.get("ride_id"));
         TestSupport.idleUntil(() -> RideFlow.polylines(home, R.id.map_homeRider).size() == 1);
         return home;

@@ -1,21 +1,20 @@
 package com.jaldetro.user.service_provider;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.follow;
+import static com.jaldetro.user.TestSupport.pickDateTime;
+import static com.jaldetro.user.TestSupport.row;
+import static com.jaldetro.user.TestSupport.shownTexts;
+import static com.jaldetro.user.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldetro.backend.BackendStandIn;
 import com.jaldetro.user.R;
@@ -41,7 +40,7 @@ public class ConfirmOrderJobTest extends OnDemandJob {
     public void thePreviewIsPlacedAndTheSuccessDialogOpensTheOrderDetails() {
         Activity confirm = proceed(chosen(packages(0), 0, 2, 2, 1));
         assertEquals("2,1", backend.lastRequest("api/customer/on-demand/order-preview").fields.get("package_quantity_list"));
-        List<String> shown = shown(confirm.getWindow().getDecorView());
+        List<String> shown = shownTexts(confirm.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Home cleaning", "Sparkle Home Services", "2.4 km",
                 "University of Khartoum, Al Jamaa Street, Khartoum", "One room", "x2", "Whole flat", "x1",
                 "$ 90.00", "$ 4.50", "$ 94.50")));
@@ -56,9 +55,9 @@ public class ConfirmOrderJobTest extends OnDemandJob {
         assertEquals("71,73", order.fields.get("package_id_list"));
         assertNull(order.fields.get("schedule_date_time"));
         Dialog success = ShadowDialog.getLatestDialog();
-        assertTrue(shown(success.getWindow().getDecorView()).contains("Your order has been placed"));
+        assertTrue(shownTexts(success.getWindow().getDecorView()).contains("Your order has been placed"));
         click(success.findViewById(R.id.btn_right_simple_dialog));
-        Activity details = next(confirm);
+        Activity details = follow(confirm, OnDemandOrderDetailActivity.class);
         assertEquals(OnDemandOrderDetailActivity.class, details.getClass());
         assertTrue(details.getIntent().getBooleanExtra("keySpIsUserFromConfOrderActivity", false));
         assertEquals("303", TestSupport.awaitRequest("api/customer/on-demand/order-details").fields.get("order_id"));
@@ -86,7 +85,7 @@ public class ConfirmOrderJobTest extends OnDemandJob {
         assertEquals("$ 315.00", text(dear, R.id.sp_tv_toPay_value_CYO));
         click(dear.findViewById(R.id.sp_radio_wallet_CO));
         click(dear.findViewById(R.id.sp_tv_book_now_SP));
-        assertTrue(shown(dear.getWindow().getDecorView()).contains("Your wallet balance is too low for this payment."));
+        assertTrue(shownTexts(dear.getWindow().getDecorView()).contains("Your wallet balance is too low for this payment."));
         assertNull(backend.lastRequest(PLACE_ORDER));
 
         Activity cheap = proceed(chosen(packages(0), 0, 2, 2, 1));
@@ -100,7 +99,7 @@ public class ConfirmOrderJobTest extends OnDemandJob {
         Calendar soon = Calendar.getInstance();
         soon.add(Calendar.MINUTE, 30);
         pick(confirm, soon);
-        assertTrue(shown(confirm.getWindow().getDecorView()).contains("Please choose a valid schedule time"));
+        assertTrue(shownTexts(confirm.getWindow().getDecorView()).contains("Please choose a valid schedule time"));
         assertNull(backend.lastRequest(PLACE_ORDER));
 
         Calendar later = Calendar.getInstance();
@@ -119,11 +118,6 @@ public class ConfirmOrderJobTest extends OnDemandJob {
     /** Schedule later, then the date and the time of the day in the pickers. */
     private static void pick(Activity confirm, Calendar when) {
         click(confirm.findViewById(R.id.sp_tv_schedule_later_SP));
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(when.get(Calendar.YEAR), when.get(Calendar.MONTH), when.get(Calendar.DAY_OF_MONTH));
-        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(when.get(Calendar.HOUR_OF_DAY), when.get(Calendar.MINUTE));
-        click(time.getButton(DialogInterface.BUTTON_POSITIVE));
+        pickDateTime(when.getTime());
     }
 }

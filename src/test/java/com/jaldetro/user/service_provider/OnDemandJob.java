@@ -1,19 +1,15 @@
 package com.jaldetro.user.service_provider;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.follow;
+import static com.jaldetro.user.TestSupport.row;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
-import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +17,10 @@ import com.jaldetro.backend.BackendStandIn;
 import com.jaldetro.user.MyApp;
 import com.jaldetro.user.R;
 import com.jaldetro.user.TestSupport;
+import com.jaldetro.user.service_provider.activity.Sp_AvailableProvidersActivity;
+import com.jaldetro.user.service_provider.activity.Sp_ConfirmOrderActivity;
 import com.jaldetro.user.service_provider.activity.Sp_HomeActivity;
+import com.jaldetro.user.service_provider.activity.Sp_SelectPackageActivity;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -30,8 +29,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -48,12 +45,10 @@ abstract class OnDemandJob {
     /** Every Geocoder names the device's place (Robolectric's answers only an instance the test holds). */
     @Implements(Geocoder.class)
     public static class Places {
-        static String name;
-
         @Implementation
         protected List<Address> getFromLocation(double lat, double lng, int max) {
             Address address = new Address(Locale.getDefault());
-            address.setAddressLine(0, name);
+            address.setAddressLine(0, "Souq Arabi, Khartoum");
             return Collections.singletonList(address);
         }
     }
@@ -65,27 +60,11 @@ abstract class OnDemandJob {
         MyApp.prefUtill.setSelectedServiceCateId(11);
         MyApp.prefUtill.setSelectedServiceCateName("Home cleaning");
         MyApp.prefUtill.setSelectedServiceCateIcon(backend.getBaseUrl() + "img/s11.png");
-        deviceAt(fix(15.6, 32.5));
-    }
-
-    /** Location allowed, the last GPS fix (null: none yet), at a place the geocoder names. */
-    static void deviceAt(Location fix) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION);
-        locationManager().setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        Places.name = "Souq Arabi, Khartoum";
+        TestSupport.deviceAt(TestSupport.fix(15.6, 32.5));
     }
 
     static org.robolectric.shadows.ShadowLocationManager locationManager() {
         return shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
-    }
-
-    static Location fix(double lat, double lng) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        location.setTime(System.currentTimeMillis());
-        return location;
     }
 
     static Activity categories() {
@@ -98,7 +77,7 @@ abstract class OnDemandJob {
     static Activity providersScreen(int category) {
         Activity home = categories();
         click(row(home.findViewById(R.id.sp_rv_category_home), category));
-        return next(home);
+        return follow(home, Sp_AvailableProvidersActivity.class);
     }
 
     static Activity providers(int category) {
@@ -111,7 +90,7 @@ abstract class OnDemandJob {
     static Activity packages(int provider) {
         Activity providers = providers(1);
         click(row(providers.findViewById(R.id.sp_rv_available_providers), provider));
-        Activity packages = next(providers);
+        Activity packages = follow(providers, Sp_SelectPackageActivity.class);
         TestSupport.awaitRequest("api/customer/on-demand/provider-package-list");
         return packages;
     }
@@ -131,55 +110,9 @@ abstract class OnDemandJob {
     /** Proceed, and the confirmation with its preview and the wallet balance loaded. */
     static Activity proceed(Activity packages) {
         click(packages.findViewById(R.id.sp_btn_proceed_SP));
-        Activity confirm = next(packages);
+        Activity confirm = follow(packages, Sp_ConfirmOrderActivity.class);
         TestSupport.awaitRequest("api/customer/on-demand/order-preview");
         TestSupport.awaitRequest("api/customer/get-wallet-balance");
         return confirm;
-    }
-
-    /** The screen the activity started last, run with the intent it was started with. */
-    static Activity next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                    .asSubclass(Activity.class), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2400);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** The texts shown in the window, snackbars included once they are in. */
-    static List<String> shown(View window) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        return texts(window);
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView) {
-                texts.add(((TextView) view).getText().toString());
-            }
-            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

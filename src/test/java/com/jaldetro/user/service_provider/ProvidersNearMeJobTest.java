@@ -1,10 +1,19 @@
 package com.jaldetro.user.service_provider;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.deviceAt;
+import static com.jaldetro.user.TestSupport.fix;
+import static com.jaldetro.user.TestSupport.follow;
+import static com.jaldetro.user.TestSupport.returnResult;
+import static com.jaldetro.user.TestSupport.row;
+import static com.jaldetro.user.TestSupport.shownTexts;
+import static com.jaldetro.user.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.jaldetro.user.rider.activity.Rider_AddLocationActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -24,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
@@ -39,7 +47,7 @@ public class ProvidersNearMeJobTest extends OnDemandJob {
 
         assertEquals("42", backend.lastRequest(PROVIDER_LIST).fields.get("sub_category_id"));
         assertEquals("15.6,32.5", backend.lastRequest(PROVIDER_LIST).fields.get("lat_long"));
-        List<String> shown = shown(providers.getWindow().getDecorView());
+        List<String> shown = shownTexts(providers.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Near Souq Arabi, Khartoum", "Sparkle Home Services", "Clean Nile Team")));
         Intent next = packagesOf(providers, 1);
         assertEquals(62, next.getIntExtra("keySpProviderId", 0));
@@ -54,8 +62,7 @@ public class ProvidersNearMeJobTest extends OnDemandJob {
         Activity providers = providers(1);
         backend.clearRequests();
         click(providers.findViewById(R.id.sp_iv_edit_location_AP));
-        ShadowActivity.IntentForResult pick = shadowOf(providers).peekNextStartedActivityForResult();
-        FragmentActivity picker = (FragmentActivity) next(providers);
+        FragmentActivity picker = follow(providers, Rider_AddLocationActivity.class);
         View confirm = picker.findViewById(R.id.btn_addLocation_confirm);
         TestSupport.idleUntil(confirm::isEnabled);
         ((SupportMapFragment) picker.getSupportFragmentManager().findFragmentById(R.id.map_addLocation))
@@ -63,7 +70,7 @@ public class ProvidersNearMeJobTest extends OnDemandJob {
         shadowOf(Looper.getMainLooper()).idle();
         TestSupport.idleUntil(confirm::isEnabled);
         click(confirm);
-        shadowOf(providers).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        returnResult(providers, picker);
 
         assertEquals("15.609,32.536", TestSupport.awaitRequest(PROVIDER_LIST).fields.get("lat_long"));
         assertEquals("Near University of Khartoum, Al Jamaa Street, Khartoum", text(providers, R.id.sp_tv_location_name_AP));
@@ -76,7 +83,7 @@ public class ProvidersNearMeJobTest extends OnDemandJob {
     public void withoutAFixTheListWaitsForTheFirstOne() {
         deviceAt(null);
         Activity providers = providersScreen(1);
-        shown(providers.getWindow().getDecorView());
+        shownTexts(providers.getWindow().getDecorView());
         assertNull(backend.lastRequest(PROVIDER_LIST));
 
         locationManager().simulateLocation(fix(15.7, 32.6));
@@ -89,13 +96,13 @@ public class ProvidersNearMeJobTest extends OnDemandJob {
     public void noProvidersOrAFailedReplyShowTheNoDataPanelAndSaySo() {
         Activity none = providers(2);
         assertEquals(View.VISIBLE, none.findViewById(R.id.ll_noData).getVisibility());
-        assertTrue(shown(none.getWindow().getDecorView()).contains("No data found"));
+        assertTrue(shownTexts(none.getWindow().getDecorView()).contains("No data found"));
 
         Activity failed = Robolectric.buildActivity(Sp_AvailableProvidersActivity.class,
                 new Intent().putExtra("keySpCateId", 44)).setup().get();
         TestSupport.awaitRequest(PROVIDER_LIST);
         assertEquals(View.VISIBLE, failed.findViewById(R.id.ll_noData).getVisibility());
-        assertTrue(shown(failed.getWindow().getDecorView()).contains("Something went wrong. Please try again."));
+        assertTrue(shownTexts(failed.getWindow().getDecorView()).contains("Something went wrong. Please try again."));
     }
 
     private static Intent packagesOf(Activity providers, int row) {

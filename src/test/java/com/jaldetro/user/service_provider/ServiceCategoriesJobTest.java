@@ -1,5 +1,8 @@
 package com.jaldetro.user.service_provider;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.row;
+import static com.jaldetro.user.TestSupport.shownTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +27,7 @@ public class ServiceCategoriesJobTest extends OnDemandJob {
         Activity home = categories();
 
         assertEquals("11", backend.lastRequest("api/customer/on-demand/category-list").fields.get("service_category_id"));
-        List<String> shown = shown(home.getWindow().getDecorView());
+        List<String> shown = shownTexts(home.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Home cleaning", "Deep cleaning", "Sofa cleaning", "Kitchen cleaning")));
         click(row(home.findViewById(R.id.sp_rv_category_home), 1));
         Intent next = shadowOf(home).getNextStartedActivity();

@@ -1,5 +1,11 @@
 package com.jaldetro.user.fox_jek.account;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.clickText;
+import static com.jaldetro.user.TestSupport.follow;
+import static com.jaldetro.user.TestSupport.nextStarted;
+import static com.jaldetro.user.TestSupport.shows;
+import static com.jaldetro.user.TestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -26,14 +32,14 @@ import org.robolectric.RobolectricTestRunner;
 public class AccountMenuJobTest {
 
     private ChangePasswordActivity changePassword(String old, String password, String confirm) {
-        AccountActivity account = Ui.start(AccountActivity.class, new Intent());
-        Ui.clickText(Ui.root(account), account.getString(R.string.change_password));
-        ChangePasswordActivity screen = Ui.follow(account, ChangePasswordActivity.class);
+        AccountActivity account = start(AccountActivity.class, new Intent());
+        clickText(Ui.root(account), account.getString(R.string.change_password));
+        ChangePasswordActivity screen = follow(account, ChangePasswordActivity.class);
         View form = Ui.root(screen);
         Ui.type(form, R.id.edt_old_password, old);
         Ui.type(form, R.id.edt_new_password, password);
         Ui.type(form, R.id.edt_confirm_password, confirm);
-        Ui.click(form, R.id.btn_change_password);
+        click(form.findViewById(R.id.btn_change_password));
         return screen;
     }
 
@@ -46,7 +52,7 @@ public class AccountMenuJobTest {
         BackendStandIn.Request request = TestSupport.awaitRequest("api/customer/change-password");
         assertEquals("secret12", request.fields.get("old_password"));
         assertEquals("newpass1", request.fields.get("new_password"));
-        assertTrue(Ui.shows(Ui.root(screen), screen.getString(R.string.api_msg_115)));
+        assertTrue(shows(Ui.root(screen), screen.getString(R.string.api_msg_115)));
         assertEquals("", ((EditText) screen.findViewById(R.id.edt_new_password)).getText().toString());
     }
 
@@ -65,9 +71,9 @@ public class AccountMenuJobTest {
     public void aSocialLoginHasNoChangePassword() {
         TestSupport.loggedIn();
         MyApp.prefUtill.setLoginType("google");
-        AccountActivity account = Ui.start(AccountActivity.class, new Intent());
-        assertTrue(Ui.shows(Ui.root(account), account.getString(R.string.logout)));
-        assertFalse(Ui.shows(Ui.root(account), account.getString(R.string.change_password)));
+        AccountActivity account = start(AccountActivity.class, new Intent());
+        assertTrue(shows(Ui.root(account), account.getString(R.string.logout)));
+        assertFalse(shows(Ui.root(account), account.getString(R.string.change_password)));
     }
 
     @Test
@@ -79,11 +85,11 @@ public class AccountMenuJobTest {
         product.setProductSize(2);
         MyApp.dbHelper.dsInsertOrUpdateCartItem(product);
         assertEquals(1, MyApp.dbHelper.dsGetCartAllProduct().size());
-        AccountActivity account = Ui.start(AccountActivity.class, new Intent());
-        Ui.clickText(Ui.root(account), account.getString(R.string.logout));
-        Ui.clickText(Ui.dialog(R.id.btn_left_simple_dialog), account.getString(R.string.logout));
+        AccountActivity account = start(AccountActivity.class, new Intent());
+        clickText(Ui.root(account), account.getString(R.string.logout));
+        clickText(Ui.dialog(R.id.btn_left_simple_dialog), account.getString(R.string.logout));
 
-        Intent next = Ui.next(account);
+        Intent next = nextStarted(account);
         assertEquals(SelectLanguageAndCurrency.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertFalse(MyApp.prefUtill.isUserLogin());

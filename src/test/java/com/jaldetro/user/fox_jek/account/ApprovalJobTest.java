@@ -1,5 +1,9 @@
 package com.jaldetro.user.fox_jek.account;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.nextStarted;
+import static com.jaldetro.user.TestSupport.shows;
+import static com.jaldetro.user.TestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,15 +28,15 @@ public class ApprovalJobTest {
     public void resendTheLinkThenLogOut() {
         TestSupport.backend();
         TestSupport.loggedIn();
-        ApprovalActivity approval = Ui.start(ApprovalActivity.class, new Intent());
+        ApprovalActivity approval = start(ApprovalActivity.class, new Intent());
         View screen = Ui.root(approval);
-        Ui.click(screen, R.id.btn_approvalResendMail);
+        click(screen.findViewById(R.id.btn_approvalResendMail));
 
         assertEquals("7", TestSupport.awaitRequest("api/customer/resend-verification-link").fields.get("user_id"));
-        assertTrue(Ui.shows(screen, approval.getString(R.string.api_msg_116)));
+        assertTrue(shows(screen, approval.getString(R.string.api_msg_116)));
 
-        Ui.click(screen, R.id.btn_approvalLogout);
-        assertEquals(SelectLanguageAndCurrency.class.getName(), Ui.next(approval).getComponent().getClassName());
+        click(screen.findViewById(R.id.btn_approvalLogout));
+        assertEquals(SelectLanguageAndCurrency.class.getName(), nextStarted(approval).getComponent().getClassName());
         assertFalse(MyApp.prefUtill.isUserLogin());
     }
 }

@@ -1,5 +1,8 @@
 package com.jaldetro.user.fox_jek.account;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.follow;
+import static com.jaldetro.user.TestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,25 +32,25 @@ public class FirstRunJobTest {
     @Test
     public void choosingLanguageAndCurrencyLeadsToLoginAndSignUp() {
         TestSupport.backend();
-        SplashActivity splash = Ui.start(SplashActivity.class, new Intent());
+        SplashActivity splash = start(SplashActivity.class, new Intent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        SelectLanguageAndCurrency choice = Ui.follow(splash, SelectLanguageAndCurrency.class);
+        SelectLanguageAndCurrency choice = follow(splash, SelectLanguageAndCurrency.class);
         Spinner currencies = choice.findViewById(R.id.spn_selectCurrency);
         TestSupport.idleUntil(() -> currencies.getAdapter() != null);
         assertEquals(2, currencies.getAdapter().getCount());
 
         currencies.setSelection(1);
-        Ui.click(Ui.root(choice), R.id.btnArabicSlAc);
+        click(choice, R.id.btnArabicSlAc);
 
         assertEquals("ar", MyApp.prefUtill.getLanguageCode());
         assertEquals("SDG", MyApp.prefUtill.getSelectedCurrency());
         assertEquals("ar", Locale.getDefault().getLanguage());
-        splash = Ui.follow(choice, SplashActivity.class);
+        splash = follow(choice, SplashActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        LoginSignUpActivity entry = Ui.follow(splash, LoginSignUpActivity.class);
-        Ui.click(Ui.root(entry), R.id.tv_signup_foxjek);
-        Ui.follow(entry, SignUpActivity.class);
-        Ui.click(Ui.root(entry), R.id.tv_login_foxjek);
-        Ui.follow(entry, LoginActivity.class);
+        LoginSignUpActivity entry = follow(splash, LoginSignUpActivity.class);
+        click(entry, R.id.tv_signup_foxjek);
+        follow(entry, SignUpActivity.class);
+        click(entry, R.id.tv_login_foxjek);
+        follow(entry, LoginActivity.class);
     }
 }

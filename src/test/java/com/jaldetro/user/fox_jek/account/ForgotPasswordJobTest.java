@@ -1,5 +1,9 @@
 package com.jaldetro.user.fox_jek.account;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.nextStarted;
+import static com.jaldetro.user.TestSupport.shows;
+import static com.jaldetro.user.TestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,12 +31,12 @@ public class ForgotPasswordJobTest {
     private LoginActivity login;
 
     private View askForCode(String phone) {
-        login = Ui.start(LoginActivity.class, new Intent());
-        Ui.click(Ui.root(login), R.id.tv_loginForgotPass);
+        login = start(LoginActivity.class, new Intent());
+        click(login, R.id.tv_loginForgotPass);
         View dialog = Ui.dialog(R.id.edt_forgotPassContact);
         ((CountryCodePicker) dialog.findViewById(R.id.ccp_forgotPass)).setCountryForNameCode("US");
         Ui.type(dialog, R.id.edt_forgotPassContact, phone);
-        Ui.click(dialog, R.id.tv_simple_dialog_positive);
+        click(dialog.findViewById(R.id.tv_simple_dialog_positive));
         TestSupport.awaitRequest("api/customer/forgot-password-request");
         return dialog;
     }
@@ -42,7 +46,7 @@ public class ForgotPasswordJobTest {
         Ui.type(dialog, R.id.tiedt_editChangePass_old, otp);
         Ui.type(dialog, R.id.tiedt_editChangePass_new, password);
         Ui.type(dialog, R.id.tiedt_editChangePass_confirm, password);
-        Ui.click(dialog, R.id.tv_simple_dialog_positive);
+        click(dialog.findViewById(R.id.tv_simple_dialog_positive));
         return dialog;
     }
 
@@ -58,7 +62,7 @@ public class ForgotPasswordJobTest {
         assertEquals("7", change.fields.get("user_id"));
         assertEquals("1234", change.fields.get("otp"));
         assertEquals("newpass1", change.fields.get("new_password"));
-        assertEquals(HomeActivity.class.getName(), Ui.next(login).getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), nextStarted(login).getComponent().getClassName());
         assertEquals(7, MyApp.prefUtill.getUserId());
     }
 
@@ -66,13 +70,13 @@ public class ForgotPasswordJobTest {
     public void anUnknownPhoneOrAWrongCodeShowsTheServersMessage() {
         BackendStandIn backend = TestSupport.backend();
         View first = askForCode("2025550999");
-        assertTrue(Ui.shows(first, login.getString(R.string.api_msg_107)));
+        assertTrue(shows(first, login.getString(R.string.api_msg_107)));
         assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.tiedt_editChangePass_old));
 
         askForCode("2025550100");
         View second = enterCode("1111", "newpass1");
         TestSupport.awaitRequest("api/customer/forgot-change-password");
-        assertTrue(Ui.shows(second, login.getString(R.string.api_msg_104)));
+        assertTrue(shows(second, login.getString(R.string.api_msg_104)));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals(0, MyApp.prefUtill.getUserId());
     }

@@ -1,5 +1,9 @@
 package com.jaldetro.user.fox_jek.account;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.nextStarted;
+import static com.jaldetro.user.TestSupport.shows;
+import static com.jaldetro.user.TestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -28,12 +32,12 @@ public class LoginJobTest {
     private View screen;
 
     private void logIn(String phone, String password) {
-        login = Ui.start(LoginActivity.class, new Intent());
+        login = start(LoginActivity.class, new Intent());
         screen = Ui.root(login);
         ((CountryCodePicker) login.findViewById(R.id.ccp_login)).setCountryForNameCode("US");
         Ui.type(screen, R.id.edt_email_login, phone);
         Ui.type(screen, R.id.edt_pass_login, password);
-        Ui.click(screen, R.id.tv_login);
+        click(screen.findViewById(R.id.tv_login));
     }
 
     @Test
@@ -44,7 +48,7 @@ public class LoginJobTest {
         BackendStandIn.Request request = TestSupport.awaitRequest("api/customer/login");
         assertEquals("+12025550100", request.fields.get("email"));
         assertEquals("+1", request.fields.get("select_country_code"));
-        Intent home = Ui.next(login);
+        Intent home = nextStarted(login);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals(7, MyApp.prefUtill.getUserId());
@@ -59,7 +63,7 @@ public class LoginJobTest {
         logIn("2025550100", "wrong-pass");
 
         TestSupport.awaitRequest("api/customer/login");
-        assertTrue(Ui.shows(screen, login.getString(R.string.api_msg_103)));
+        assertTrue(shows(screen, login.getString(R.string.api_msg_103)));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(MyApp.prefUtill.isUserLogin());
     }

@@ -1,5 +1,9 @@
 package com.jaldetro.user.fox_jek.account;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.nextStarted;
+import static com.jaldetro.user.TestSupport.shows;
+import static com.jaldetro.user.TestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -32,34 +36,34 @@ public class OtpJobTest {
         backend = TestSupport.backend();
         MyApp.prefUtill.setUserId(8);
         MyApp.prefUtill.setAccessToken("tok-8b21d4");
-        otp = Ui.start(OTPActivity.class, new Intent());
+        otp = start(OTPActivity.class, new Intent());
         screen = Ui.root(otp);
     }
 
     @Test
     public void resendThenTheRightCodeGoesHome() {
-        Ui.click(screen, R.id.tv_resend_otp);
+        click(screen.findViewById(R.id.tv_resend_otp));
         BackendStandIn.Request resend = TestSupport.awaitRequest("api/customer/resend-otp-verification");
         assertEquals("8", resend.fields.get("user_id"));
-        assertTrue(Ui.shows(screen, otp.getString(R.string.api_msg_105)));
+        assertTrue(shows(screen, otp.getString(R.string.api_msg_105)));
 
         Ui.type(screen, R.id.edt_otp, "1234");
-        Ui.click(screen, R.id.btn_verify_otp);
+        click(screen.findViewById(R.id.btn_verify_otp));
 
         assertEquals("1234", TestSupport.awaitRequest("api/customer/contact-verification").fields.get("otp"));
-        assertEquals(HomeActivity.class.getName(), Ui.next(otp).getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), nextStarted(otp).getComponent().getClassName());
     }
 
     @Test
     public void aWrongOrEmptyCodeStaysWithItsMessage() {
-        Ui.click(screen, R.id.btn_verify_otp);
+        click(screen.findViewById(R.id.btn_verify_otp));
         assertEquals(otp.getString(R.string.otp_required), Ui.error(screen, R.id.edt_otp));
         assertNull(backend.lastRequest("api/customer/contact-verification"));
 
         Ui.type(screen, R.id.edt_otp, "9999");
-        Ui.click(screen, R.id.btn_verify_otp);
+        click(screen.findViewById(R.id.btn_verify_otp));
         TestSupport.awaitRequest("api/customer/contact-verification");
-        assertTrue(Ui.shows(screen, otp.getString(R.string.api_msg_104)));
+        assertTrue(shows(screen, otp.getString(R.string.api_msg_104)));
         assertNull(shadowOf(otp).getNextStartedActivity());
     }
 }

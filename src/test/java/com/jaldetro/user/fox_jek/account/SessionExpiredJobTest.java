@@ -1,5 +1,10 @@
 package com.jaldetro.user.fox_jek.account;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.clickText;
+import static com.jaldetro.user.TestSupport.nextStarted;
+import static com.jaldetro.user.TestSupport.shows;
+import static com.jaldetro.user.TestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,15 +30,15 @@ public class SessionExpiredJobTest {
         TestSupport.backend();
         TestSupport.loggedIn();
         MyApp.prefUtill.setAccessToken("expired-7");
-        ApprovalActivity approval = Ui.start(ApprovalActivity.class, new Intent());
-        Ui.click(Ui.root(approval), R.id.btn_approvalResendMail);
+        ApprovalActivity approval = start(ApprovalActivity.class, new Intent());
+        click(approval, R.id.btn_approvalResendMail);
 
         View dialog = Ui.dialog(R.id.btn_right_simple_dialog);
-        assertTrue(Ui.shows(dialog, approval.getString(R.string.api_msg_120)));
+        assertTrue(shows(dialog, approval.getString(R.string.api_msg_120)));
         assertTrue(MyApp.prefUtill.isUserLogin());
-        Ui.clickText(dialog, approval.getString(R.string.ok));
+        clickText(dialog, approval.getString(R.string.ok));
 
-        assertEquals(SelectLanguageAndCurrency.class.getName(), Ui.next(approval).getComponent().getClassName());
+        assertEquals(SelectLanguageAndCurrency.class.getName(), nextStarted(approval).getComponent().getClassName());
         assertFalse(MyApp.prefUtill.isUserLogin());
     }
 }

@@ -1,5 +1,8 @@
 package com.jaldetro.user.fox_jek.account;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.follow;
+import static com.jaldetro.user.TestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -27,7 +30,7 @@ public class SignUpJobTest {
     private View form;
 
     private void fill(String first, String last, String password, String confirm, String phone) {
-        signUp = Ui.start(SignUpActivity.class, new Intent());
+        signUp = start(SignUpActivity.class, new Intent());
         form = Ui.root(signUp);
         ((CountryCodePicker) signUp.findViewById(R.id.ccp_signup)).setCountryForNameCode("US");
         Ui.type(form, R.id.edt_first_name, first);
@@ -43,13 +46,13 @@ public class SignUpJobTest {
         BackendStandIn backend = TestSupport.backend();
         fill("Omar", "Idris", "secret12", "secret12", "2025550142");
         ((CheckBox) signUp.findViewById(R.id.checkbox_terms_condi_sign_up)).setChecked(true);
-        Ui.click(form, R.id.tv_sign_up);
+        click(form.findViewById(R.id.tv_sign_up));
 
         BackendStandIn.Request register = TestSupport.awaitRequest("api/customer/register");
         assertEquals("+12025550142", register.fields.get("contact_number"));
         assertEquals("+1", register.fields.get("select_country_code"));
         assertEquals("Omar", register.fields.get("first_name"));
-        Ui.follow(signUp, OTPActivity.class);
+        follow(signUp, OTPActivity.class);
         assertEquals(8, MyApp.prefUtill.getUserId());
         assertEquals("+12025550142", MyApp.prefUtill.getContactNum());
         assertEquals("+1", MyApp.prefUtill.getCountryCode());
@@ -59,31 +62,31 @@ public class SignUpJobTest {
     public void eachCheckStopsTheFormWithItsMessage() {
         BackendStandIn backend = TestSupport.backend();
         fill("", "", "", "", "");
-        Ui.click(form, R.id.tv_sign_up);
+        click(form.findViewById(R.id.tv_sign_up));
         assertEquals(signUp.getString(R.string.enter_first_name), Ui.error(form, R.id.edt_first_name));
 
         fill("Omar", "", "", "", "");
-        Ui.click(form, R.id.tv_sign_up);
+        click(form.findViewById(R.id.tv_sign_up));
         assertEquals(signUp.getString(R.string.enter_last_name), Ui.error(form, R.id.edt_last_name));
 
         fill("Omar", "Idris", "12345", "12345", "2025550142");
-        Ui.click(form, R.id.tv_sign_up);
+        click(form.findViewById(R.id.tv_sign_up));
         assertEquals(signUp.getString(R.string.pass_short_msg), Ui.error(form, R.id.edt_password));
 
         fill("Omar", "Idris", "secret12", "Secret12", "2025550142");
-        Ui.click(form, R.id.tv_sign_up);
+        click(form.findViewById(R.id.tv_sign_up));
         assertEquals(signUp.getString(R.string.conf_pass_not_match), Ui.error(form, R.id.edt_confirm_pass));
 
         fill("Omar", "Idris", "secret12", "secret12", "");
-        Ui.click(form, R.id.tv_sign_up);
+        click(form.findViewById(R.id.tv_sign_up));
         assertEquals(signUp.getString(R.string.enter_phone_num), Ui.error(form, R.id.edt_contact_num));
 
         fill("Omar", "Idris", "secret12", "secret12", "02025550142");
-        Ui.click(form, R.id.tv_sign_up);
+        click(form.findViewById(R.id.tv_sign_up));
         assertEquals(signUp.getString(R.string.invalidContactNumber), Ui.error(form, R.id.edt_contact_num));
 
         fill("Omar", "Idris", "secret12", "secret12", "2025550142");
-        Ui.click(form, R.id.tv_sign_up);
+        click(form.findViewById(R.id.tv_sign_up));
         assertEquals(signUp.getString(R.string.accept_terms_condi_msg), ShadowToast.getTextOfLatestToast());
         assertNull(backend.lastRequest("api/customer/register"));
     }

@@ -1,5 +1,10 @@
 package com.jaldetro.user.fox_jek.account;
 
+import static com.jaldetro.user.TestSupport.click;
+import static com.jaldetro.user.TestSupport.follow;
+import static com.jaldetro.user.TestSupport.nextStarted;
+import static com.jaldetro.user.TestSupport.returnResult;
+import static com.jaldetro.user.TestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,59 +41,59 @@ public class SocialSignInJobTest {
     public void facebookWithoutAPhoneAsksForTheRequiredInformationThenTheOtp() {
         TestSupport.backend();
         LoginManager.getInstance().handIn("fb-42", "Sam Reed", null);
-        LoginActivity login = Ui.start(LoginActivity.class, new Intent());
-        Ui.click(Ui.root(login), R.id.rl_facebook_login);
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        click(login, R.id.rl_facebook_login);
 
         BackendStandIn.Request request = TestSupport.awaitRequest("api/customer/login");
         assertEquals("facebook", request.fields.get("login_type"));
         assertEquals("fb-42", request.fields.get("login_id"));
         assertEquals("Sam Reed", request.fields.get("name"));
-        RequiredInformationActivity info = Ui.follow(login, RequiredInformationActivity.class);
+        RequiredInformationActivity info = follow(login, RequiredInformationActivity.class);
         View form = Ui.root(info);
         ((CountryCodePicker) info.findViewById(R.id.ccp_req_info)).setCountryForNameCode("US");
-        Ui.click(form, R.id.tv_submit_req_info);
+        click(form.findViewById(R.id.tv_submit_req_info));
         assertEquals(info.getString(R.string.enter_mobile_num), Ui.error(form, R.id.edt_contact_num_req_info));
 
         Ui.type(form, R.id.edt_email_req_info, "sam@example.com");
         Ui.type(form, R.id.edt_contact_num_req_info, "2025550177");
-        Ui.click(form, R.id.tv_submit_req_info);
+        click(form.findViewById(R.id.tv_submit_req_info));
 
         BackendStandIn.Request required = TestSupport.awaitRequest("api/customer/social-required-field");
         assertEquals("9", required.fields.get("user_id"));
         assertEquals("sam@example.com", required.fields.get("email"));
         assertEquals("+12025550177", required.fields.get("contact_number"));
-        Ui.follow(info, OTPActivity.class);
+        follow(info, OTPActivity.class);
     }
 
     @Test
     public void googleWithAKnownAccountGoesHome() {
         TestSupport.backend();
         GoogleSignIn.handIn(new GoogleSignInAccount("g-7", "amira@example.com", "Amira Hassan"));
-        SignUpActivity signUp = Ui.start(SignUpActivity.class, new Intent());
+        SignUpActivity signUp = start(SignUpActivity.class, new Intent());
         signInWithGoogle(signUp);
 
         BackendStandIn.Request request = TestSupport.awaitRequest("api/customer/login");
         assertEquals("google", request.fields.get("login_type"));
         assertEquals("amira@example.com", request.fields.get("email"));
-        assertEquals(HomeActivity.class.getName(), Ui.next(signUp).getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), nextStarted(signUp).getComponent().getClassName());
         assertEquals("google", MyApp.prefUtill.getLoginType());
     }
 
     @Test
     public void aCancelledSignInSendsNothing() {
         BackendStandIn backend = TestSupport.backend();
-        SignUpActivity signUp = Ui.start(SignUpActivity.class, new Intent());
+        SignUpActivity signUp = start(SignUpActivity.class, new Intent());
         signInWithGoogle(signUp);
-        Ui.click(Ui.root(signUp), R.id.rl_fb_btn_sign_up);
+        click(signUp, R.id.rl_fb_btn_sign_up);
 
         assertNull(backend.lastRequest("api/customer/login"));
         assertFalse(MyApp.prefUtill.isUserLogin());
     }
 
     private static void signInWithGoogle(Activity screen) {
-        Ui.click(Ui.root(screen), R.id.ll_google_login_sign_up);
+        click(screen, R.id.ll_google_login_sign_up);
         ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
-        Activity signIn = Ui.start(SignInActivity.class, started.intent);
-        shadowOf(screen).receiveResult(started.intent, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
+        Activity signIn = start(SignInActivity.class, started.intent);
+        returnResult(screen, signIn);
     }
 }
