@@ -10,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.jaldetro.user.MyApp;
@@ -25,8 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Set;
-import java.util.TreeSet;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class RideHomeJobTest {
@@ -70,28 +70,15 @@ public class RideHomeJobTest {
         }
     }
 
-    @Test
-    public void locationGrantedWhenAskedShowsTheUserAndTheTaxisAroundThem() {
-        RideFlow.service(2, "Taxi");
-        Rider_HomeActivity home = start(Rider_HomeActivity.class);
-        String[] asked = shadowOf(home).getLastRequestedPermission().requestedPermissions;
-        assertEquals(0, positions(home, R.drawable.ic_user_location).size());
-
-        RideFlow.located();
-        home.onRequestPermissionsResult(112, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        RideFlow.idle();
-        assertEquals("[15.609,32.536]", positions(home, R.drawable.ic_user_location).toString());
-        assertEquals("15.609", TestSupport.awaitRequest("api/customer/transport/get-nearest-driver-position").fields.get("current_lat"));
-    }
-
-    private static Set<String> positions(Rider_HomeActivity home, int icon) {
-        Set<String> positions = new TreeSet<>();
+    private static List<String> positions(Rider_HomeActivity home, int icon) {
+        List<String> positions = new ArrayList<>();
         for (Marker marker : markers(home, R.id.map_homeRider)) {
             LatLng at = marker.getPosition();
             if (icon(marker) == icon) {
                 positions.add(at.latitude + "," + at.longitude);
             }
         }
+        Collections.sort(positions);
         return positions;
     }
 }

@@ -855,12 +855,8 @@ public class Rider_HomeActivity extends BaseActivity implements OnMapReadyCallba
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.d(TAG, "onRequestPermissionsResult: ==========================");
 
-        // A location grant sets the map up again and fetches the drivers near the fix. A CALL_PHONE
-        // that is still denied brings up the custom permission dialog.
-        if (requestCode == PERMISSION_CODE && googleMap != null) {
-            setNearestDriver = false;
-            onMapReady(googleMap);
-        }
+        // Only request code 1001 is handled here. A CALL_PHONE that is still denied brings up the
+        // custom permission dialog.
         if (requestCode == 1001) {
             if (!permissionUtil.isCheck(new String[]{Manifest.permission.CALL_PHONE})) {
                 permissionUtil.createPermCustomDialog().show();
@@ -1258,6 +1254,7 @@ public class Rider_HomeActivity extends BaseActivity implements OnMapReadyCallba
             // setNearestDriver is still set, so no further fetch happens.
             if (activeDriverLatLongItems != null && activeDriverLatLongItems.size() > 0) {
                 if (nearestDriverMarker != null) {
+                    for (Marker marker : nearestDriverMarker) marker.remove();
                     nearestDriverMarker.clear();
                 }
                 for (ActiveDriverLatLongItem activeDriverLatlongItem : activeDriverLatLongItems) {
