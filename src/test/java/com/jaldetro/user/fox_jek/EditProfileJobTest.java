@@ -87,6 +87,8 @@ public class EditProfileJobTest {
         assertTrue(sent.files.containsKey("profile_image"));
         TestSupport.idleUntil(() -> "+12025550155".equals(MyApp.prefUtill.getEmergencyContact()));
         assertEquals(edit.getString(R.string.edit_profile_success), snackbar(edit));
+        click(edit, R.id.btn_main_editProfile);
+        assertTrue(TestSupport.awaitRequest("api/customer/edit-profile").files.containsKey("profile_image"));
         account.pause().resume();
         assertEquals("Amina Hassan", ((TextView) account.get().findViewById(R.id.tv_main_accountProfileName)).getText().toString());
     }

@@ -194,9 +194,10 @@ public class EditProfileActivity extends BaseActivity {
         // Stays null when no image was picked, so no file part is built.
         MultipartBody.Part body = null;
         if (photoFile != null) {
-            // The upload is the compressed copy from CommonUtill.getCompressFile, named after
-            // photoFile.
-            RequestBody photo = RequestBody.create(MediaType.parse("multipart/form-data"), CommonUtill.getCompressFile(this, photoFile));
+            // The upload is the compressed copy from CommonUtill.getCompressFile, which replaces
+            // the picked file, so photoFile follows it.
+            photoFile = CommonUtill.getCompressFile(this, photoFile);
+            RequestBody photo = RequestBody.create(MediaType.parse("multipart/form-data"), photoFile);
             body = MultipartBody.Part.createFormData("profile_image", photoFile.getName(), photo);
         }
 
