@@ -1,3 +1,4 @@
+// Stand-in for the customer API server the app calls (with its Google Maps proxy and card payment pages).
 package com.jaldetro.backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -40,7 +41,8 @@ public class BackendStandIn {
             "api/customer/on-demand/order-payment", "api/customer/purchase-coupon", "api/customer/add-wallet-balance",
             "api/customer/delivery/store-place-order", "api/customer/transport/rental/update-ride-status");
     private static final List<String> ECHO_PATHS = Arrays.asList("api/customer/register", "api/customer/edit-profile",
-            "api/customer/add-card", "api/customer/transport/add-ride-tip", "api/customer/on-demand/add-tip");
+            "api/customer/add-card", "api/customer/transport/add-ride-tip", "api/customer/on-demand/add-tip",
+            "api/customer/social-required-field");
     private static final List<String> ID_FIELDS = Arrays.asList("order_id", "ride_id", "promocode_id", "provider_id", "sub_category_id", "store_id");
 
     private static volatile boolean paid;
@@ -361,7 +363,7 @@ public class BackendStandIn {
     private static String put(String json, String key, String value) {
         Matcher m = Pattern.compile("\"" + key + "\"\\s*:\\s*(\"(?:[^\"\\\\]|\\\\.)*\"|[^,}\\s]+)").matcher(json);
         boolean found = m.find();
-        boolean number = !(found && m.group(1).startsWith("\"")) && value.matches("-?\\d+(\\.\\d+)?");
+        boolean number = !(found && m.group(1).startsWith("\"")) && value.matches("-?(0|[1-9]\\d*)(\\.\\d+)?");
         String literal = number ? value : "\"" + value.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
         if (found) {
             return json.substring(0, m.start()) + "\"" + key + "\":" + literal + json.substring(m.end());

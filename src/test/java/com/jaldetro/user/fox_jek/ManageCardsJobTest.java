@@ -71,9 +71,10 @@ public class ManageCardsJobTest {
     public void addsACardAndRemovesOne() {
         assertTrue(shows(row(1, R.id.tv_cardNumber), "**** **** **** 5100"));
 
-        fill("Amira Hassan", "4242424242424242", "12", "2030", "123");
+        fill("Amira Hassan", "4242424242424242", "07", "2030", "123");
         BackendStandIn.Request added = TestSupport.awaitRequest("api/customer/add-card");
         assertEquals("4242424242424242", added.fields.get("card_number"));
+        assertEquals("07", added.fields.get("month"));
         assertEquals("2030", added.fields.get("year"));
         TestSupport.awaitRequest("api/customer/card-list");
         assertTrue(showsMessage(R.string.api_msg_122));

@@ -63,6 +63,7 @@ public class SocialSignInJobTest {
         assertEquals("sam@example.com", required.fields.get("email"));
         assertEquals("+12025550177", required.fields.get("contact_number"));
         follow(info, OTPActivity.class);
+        assertEquals("+12025550177", MyApp.prefUtill.getContactNum());
     }
 
     @Test
