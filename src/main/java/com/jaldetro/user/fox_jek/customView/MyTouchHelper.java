@@ -40,7 +40,7 @@ public class MyTouchHelper extends ItemTouchHelper.SimpleCallback {
                                 RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState,
                                 boolean isCurrentlyActive) {
         // Every row using this helper must contain rl_main_chat_history_list, and onChildDraw also
-        // needs iv_delete_chat. All the draw hooks look these views up by id.
+        // needs iv_deleteChat. All the draw hooks look these views up by id.
         final View foregroundView = viewHolder.itemView.findViewById(R.id.rl_main_chat_history_list);
         getDefaultUIUtil().onDrawOver(c, recyclerView, foregroundView, dX, dY, actionState,
                 isCurrentlyActive);
