@@ -9,9 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.jaldetro.backend.BackendStandIn;
 import com.jaldetro.user.fox_jek.activity.SelectLanguageAndCurrency;
@@ -26,8 +24,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The program's start: the launcher that the manifest declares, run in Robolectric against the
@@ -54,7 +50,7 @@ public class AppStartTest {
         TestSupport.idleUntil(() -> currencies.getAdapter() != null && currencies.getAdapter().getCount() > 0);
 
         System.out.println("Screen: " + screen.getClass().getSimpleName());
-        System.out.println("Texts: " + visibleTexts(screen.getWindow().getDecorView()));
+        System.out.println("Texts: " + TestSupport.shownTexts(screen.getWindow().getDecorView()));
         View root = screen.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));
@@ -64,21 +60,5 @@ public class AppStartTest {
 
         assertEquals(SelectLanguageAndCurrency.class, screen.getClass());
         assertTrue(backend.lastRequest("api/customer/country-and-currency-list") != null);
-    }
-
-    private static List<String> visibleTexts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(visibleTexts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

@@ -15,11 +15,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.jaldetro.user.MyApp;
 import com.jaldetro.user.R;
 import com.jaldetro.user.TestSupport;
 import com.jaldetro.user.fox_jek.activity.AccountActivity;
@@ -33,11 +29,9 @@ import com.karumi.dexter.DexterActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -60,34 +54,6 @@ public class AccountJobTest {
         assertMenuOpens(account, 2, InviteFriendActivity.class);
         assertMenuOpens(account, 3, HelpAndSupportActivity.class);
         assertTrue(assertMenuOpens(account, 4, SelectLanguageAndCurrency.class).getBooleanExtra("isTrue", false));
-    }
-
-    @Test
-    public void logoutAsksThenClearsTheSessionAndCartAndOpensTheLanguageChoice() {
-        AccountActivity account = account();
-
-        menu(account, 5);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right_simple_dialog));
-        assertEquals(7, MyApp.prefUtill.getUserId());
-        menu(account, 5);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_left_simple_dialog));
-
-        Intent next = shadowOf(account).getNextStartedActivity();
-        assertEquals(SelectLanguageAndCurrency.class.getName(), next.getComponent().getClassName());
-        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-        assertEquals(0, MyApp.prefUtill.getUserId());
-        assertEquals(0, MyApp.dbHelper.dsGetCartTotalItemAndAmount().getCartTotalItemSize());
-    }
-
-    @Test
-    public void aSocialLoginHasNoPasswordToChange() {
-        TestSupport.loggedIn();
-        MyApp.prefUtill.setLoginType("google");
-        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
-
-        RecyclerView items = account.findViewById(R.id.rv_account);
-        assertEquals(5, items.getChildCount());
-        assertEquals(account.getString(R.string.invite_friend), ((TextView) items.getChildAt(1).findViewById(R.id.tv_acc_service_name)).getText().toString());
     }
 
     @Test

@@ -53,7 +53,7 @@ public class PaymentDialogJobTest {
     public void eachChoiceReachesTheInvoiceAsItsPaymentType() {
         int[] choices = {R.id.main_tv_payment_cash, R.id.main_tv_payment_card, R.id.main_tv_payment_wallet};
         for (int type = 1; type <= 3; type++) {
-            BackendStandIn backend = TestSupport.backend();
+            TestSupport.backend();
             RiderRideInvoice invoice = openInvoice(101);
             Dialog dialog = payBy(invoice, choices[type - 1]);
             BackendStandIn.Request paid = TestSupport.awaitRequest("api/customer/transport/ride-payment");

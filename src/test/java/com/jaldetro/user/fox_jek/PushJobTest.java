@@ -1,29 +1,23 @@
 package com.jaldetro.user.fox_jek;
 
-import static com.jaldetro.user.TestSupport.click;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.messaging.RemoteMessage;
 import com.jaldetro.user.MyApp;
 import com.jaldetro.user.R;
 import com.jaldetro.user.TestSupport;
-import com.jaldetro.user.courier_service.activity.CourierDeliveryBookingActivity;
 import com.jaldetro.user.fox_jek.activity.ChattingActivity;
 import com.jaldetro.user.fox_jek.activity.HomeActivity;
 import com.jaldetro.user.fox_jek.activity.OrderActivity;
@@ -32,8 +26,6 @@ import com.jaldetro.user.fox_jek.model.chat_model.ModelChatting;
 import com.jaldetro.user.fox_jek.services.MyFirebaseMessagingService;
 import com.jaldetro.user.rider.activity.RiderRideInvoice;
 import com.jaldetro.user.rider.activity.Rider_HomeActivity;
-import com.jaldetro.user.rider.activity.Rider_RideActivity;
-import com.jaldetro.user.rider.models.MultiStopModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -123,52 +114,6 @@ public class PushJobTest {
         Intent last = sent.get(sent.size() - 1);
         assertEquals("riderReceiver", last.getAction());
         return last;
-    }
-
-    private static ArrayList<MultiStopModel> stops() {
-        ArrayList<MultiStopModel> stops = new ArrayList<>();
-        stops.add(new MultiStopModel("University of Khartoum", new LatLng(15.6031, 32.5298)));
-        stops.add(new MultiStopModel("Khartoum Airport", new LatLng(15.5895, 32.5532)));
-        return stops;
-    }
-
-    /** The booked ride 103 waits for its driver: another ride's acceptance leaves it waiting, its own ends the wait. */
-    private static void acceptanceEndsTheWait(Activity waiting, String category) {
-        TestSupport.awaitRequest("api/customer/transport/ride-booking");
-        push("notification_type", "1", "title", "Accepted", "order_id", "104", "order_status", "2", "service_category_id", category, "booking_type", "0");
-        assertFalse(waiting.isFinishing());
-        push("notification_type", "1", "title", "Accepted", "order_id", "103", "order_status", "2", "service_category_id", category, "booking_type", "0");
-        assertTrue(waiting.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(waiting).getResultCode());
-        assertEquals("103", shadowOf(waiting).getResultIntent().getStringExtra("ride_id"));
-    }
-
-    @Test
-    public void driverAcceptancePushEndsTheRideBookingWait() {
-        TestSupport.backend();
-        TestSupport.loggedIn();
-        MyApp.prefUtill.setSelectedServiceCateId(2);
-        Activity ride = Robolectric.buildActivity(Rider_RideActivity.class, new Intent().putParcelableArrayListExtra("wayPoints", stops())).setup().get();
-        TestSupport.awaitRequest("api/customer/transport/service-type");
-        click(ride.findViewById(R.id.btn_rideNow));
-        acceptanceEndsTheWait(ride, "2");
-    }
-
-    @Test
-    public void driverAcceptancePushEndsTheCourierBookingWait() {
-        TestSupport.backend();
-        TestSupport.loggedIn();
-        Intent intent = new Intent().putParcelableArrayListExtra("wayPoints", stops()).putExtra("CourierPaymentType", 1)
-                .putExtra("CourierEstimateTime", "6 mins").putExtra("CourierDistance", "3 km").putExtra("CourierServiceTypeID", 1);
-        Activity courier = Robolectric.buildActivity(CourierDeliveryBookingActivity.class, intent).setup().get();
-        int[] fields = {R.id.edt_main_courier_recipientName, R.id.edt_main_courier_houseLandmark, R.id.edt_main_courier_recipientContact,
-                R.id.edt_main_courier_weight, R.id.edt_main_courier_desc};
-        String[] values = {"Omar Yousif", "Gate 2", "0912345678", "3", "Documents"};
-        for (int i = 0; i < fields.length; i++) {
-            ((EditText) courier.findViewById(fields[i])).setText(values[i]);
-        }
-        click(courier.findViewById(R.id.btn_courierBookNow));
-        acceptanceEndsTheWait(courier, "4");
     }
 
     @Test

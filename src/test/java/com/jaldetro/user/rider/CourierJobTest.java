@@ -7,6 +7,7 @@ import static com.jaldetro.user.TestSupport.text;
 import static com.jaldetro.user.rider.RideBookingJobTest.BOOKING;
 import static com.jaldetro.user.rider.RideBookingJobTest.waitingIcon;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,6 +75,8 @@ public class CourierJobTest {
                 + booked.fields.get("delivery_instruction"));
         assertEquals(R.drawable.ic_rider_request_driver, waitingIcon(parcel));
 
+        RideFlow.push(4, 2, 104);
+        assertFalse(parcel.isFinishing());
         RideFlow.push(4, 2);
         assertEquals(Activity.RESULT_OK, shadowOf(parcel).getResultCode());
         shadowOf(vehicles).receiveResult(form.intent, Activity.RESULT_OK, shadowOf(parcel).getResultIntent());

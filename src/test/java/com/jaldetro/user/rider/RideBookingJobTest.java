@@ -57,6 +57,8 @@ public class RideBookingJobTest {
         click(ride, R.id.iv_requestRide_user);
         assertEquals("103", TestSupport.awaitRequest(BOOKING).fields.get("ride_id"));
 
+        RideFlow.push(2, 2, 104);
+        assertFalse(ride.isFinishing());
         RideFlow.push(2, 2);
         assertTrue(ride.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(ride).getResultCode());

@@ -55,12 +55,16 @@ final class RideFlow {
 
     /** A ride status push for ride 103 (booked now), delivered to the push service. */
     static void push(int categoryId, int status) {
+        push(categoryId, status, 103);
+    }
+
+    static void push(int categoryId, int status, int orderId) {
         Map<String, String> data = new HashMap<>();
         data.put("notification_type", "1");
         data.put("service_category_id", String.valueOf(categoryId));
         data.put("booking_type", "0");
         data.put("order_status", String.valueOf(status));
-        data.put("order_id", "103");
+        data.put("order_id", String.valueOf(orderId));
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder("x").setData(data).build());
         RideFlow.idle();
     }

@@ -87,6 +87,9 @@ public class AccountMenuJobTest {
         assertEquals(1, MyApp.dbHelper.dsGetCartAllProduct().size());
         AccountActivity account = start(AccountActivity.class, new Intent());
         clickText(Ui.root(account), account.getString(R.string.logout));
+        click(Ui.dialog(R.id.btn_right_simple_dialog).findViewById(R.id.btn_right_simple_dialog));
+        assertTrue(MyApp.prefUtill.isUserLogin());
+        clickText(Ui.root(account), account.getString(R.string.logout));
         clickText(Ui.dialog(R.id.btn_left_simple_dialog), account.getString(R.string.logout));
 
         Intent next = nextStarted(account);

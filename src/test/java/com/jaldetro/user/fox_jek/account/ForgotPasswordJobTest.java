@@ -68,7 +68,7 @@ public class ForgotPasswordJobTest {
 
     @Test
     public void anUnknownPhoneOrAWrongCodeShowsTheServersMessage() {
-        BackendStandIn backend = TestSupport.backend();
+        TestSupport.backend();
         View first = askForCode("2025550999");
         assertTrue(shows(first, login.getString(R.string.api_msg_107)));
         assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.tiedt_editChangePass_old));

@@ -43,7 +43,7 @@ public class SignUpJobTest {
 
     @Test
     public void aValidFormRegistersSavesTheSessionAndAsksForTheOtp() {
-        BackendStandIn backend = TestSupport.backend();
+        TestSupport.backend();
         fill("Omar", "Idris", "secret12", "secret12", "2025550142");
         ((CheckBox) signUp.findViewById(R.id.checkbox_terms_condi_sign_up)).setChecked(true);
         click(form.findViewById(R.id.tv_sign_up));
