@@ -1254,7 +1254,9 @@ public class Rider_HomeActivity extends BaseActivity implements OnMapReadyCallba
             // setNearestDriver is still set, so no further fetch happens.
             if (activeDriverLatLongItems != null && activeDriverLatLongItems.size() > 0) {
                 if (nearestDriverMarker != null) {
-                    for (Marker marker : nearestDriverMarker) marker.remove();
+                    for (Marker marker : nearestDriverMarker) {
+                        marker.remove();
+                    }
                     nearestDriverMarker.clear();
                 }
                 for (ActiveDriverLatLongItem activeDriverLatlongItem : activeDriverLatLongItems) {
