@@ -58,12 +58,16 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.MyHolder> 
         boolean isSelect = couponsItems.get(position).isSelectCoupon();
         Log.d(TAG, "onBindViewHolder:couponSelect " + isSelect);
 
-        // A null or empty image URL skips the load entirely.
+        // A null or empty image URL skips the load and clears the image view.
         if (!TextUtils.isEmpty(couponImage))
             Glide.with(holder.ivCouponDealImg.getContext())
                     .load(couponImage)
                     .override(500, 0)
                     .into(holder.ivCouponDealImg);
+        else {
+            Glide.with(holder.ivCouponDealImg.getContext()).clear(holder.ivCouponDealImg);
+            holder.ivCouponDealImg.setImageDrawable(null);
+        }
 
         // The brand name is bold, then a space and the coupon name. A null brand or name becomes
         // the literal text "null".
@@ -149,11 +153,12 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.MyHolder> 
                 // is flipped and the row redrawn before the listener is called, so the listener
                 // sees the new state.
                 case R.id.tv_coupon_deal_amount:
-                    if (couponDetailInterface != null && isShowAmount) {
-                        CouponsItem couponsItem = couponsItems.get(getLayoutPosition());
+                    int position = getAdapterPosition();
+                    if (couponDetailInterface != null && isShowAmount && position != RecyclerView.NO_POSITION) {
+                        CouponsItem couponsItem = couponsItems.get(position);
                         couponsItem.setSelectCoupon(!couponsItem.isSelectCoupon());
-                        notifyItemChanged(getLayoutPosition());
-                        couponDetailInterface.onClickAddRemove(getLayoutPosition());
+                        notifyItemChanged(position);
+                        couponDetailInterface.onClickAddRemove(position);
                     }
                     break;
                 // Any other tap on the row reports onClickCoupon, whether or not amounts are
