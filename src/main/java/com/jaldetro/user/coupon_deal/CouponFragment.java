@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.jaldetro.user.MyApp;
 import com.jaldetro.user.R;
@@ -54,6 +55,7 @@ public class CouponFragment extends Fragment {
     RelativeLayout rlProgressbarFull;
 
     private CouponAdapter couponAdapter;
+    private Unbinder unbinder;
     /**
      * walletAmount is never assigned here and keeps its default of 0.
      */
@@ -175,8 +177,17 @@ public class CouponFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_coupon, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -249,6 +260,7 @@ public class CouponFragment extends Fragment {
                 .enqueue(new Callback<PaymentBaseModel>() {
                     @Override
                     public void onResponse(Call<PaymentBaseModel> call, Response<PaymentBaseModel> response) {
+                        if (!isAdded() || rlProgressbarFull == null) return;
                         // An HTTP error or an empty body keeps this generic failure message.
                         String strMsg = getString(R.string.api_fail_msg);
                         if (response.isSuccessful()) {
@@ -272,6 +284,7 @@ public class CouponFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<PaymentBaseModel> call, Throwable t) {
+                        if (!isAdded() || rlProgressbarFull == null) return;
                         showProgress(false, getString(R.string.api_fail_msg));
                     }
                 });
