@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -155,8 +156,8 @@ public class CouponDetailActivity extends BaseActivity {
 
         // Terms and redeem steps arrive as HTML and are shown as styled spans rather than raw
         // tags.
-        Spanned couponTermsSpan = Html.fromHtml(couponTerms);
-        Spanned couponTRedeemSpan = Html.fromHtml(couponTRedeem);
+        Spanned couponTermsSpan = Html.fromHtml(couponTerms == null ? "" : couponTerms);
+        Spanned couponTRedeemSpan = Html.fromHtml(couponTRedeem == null ? "" : couponTRedeem);
 
         tvCouponDealTerms.setText(couponTermsSpan);
         tvCouponDealRedeem.setText(couponTRedeemSpan);
@@ -164,9 +165,12 @@ public class CouponDetailActivity extends BaseActivity {
     }
 
     /**
-     * Only toggles the full-screen progress overlay.
+     * Toggles the full-screen progress overlay and shows the message, if any.
      */
     private void showProgress(boolean isShow, String message) {
         rlProgressbarFull.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        if (!TextUtils.isEmpty(message)) {
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        }
     }
 }
