@@ -328,7 +328,8 @@ public class CourierDeliveryBookingActivity extends BaseActivity {
                     RideBookingModel bookingModel = response.body();
                     if (bookingModel != null) {
                         rideBookingResponse(bookingModel);
-                    }
+                    } else
+                        showProgress(false, "Server Error");
                 } else {
                     Log.d(TAG, "onResponse: " + response);
                     showProgress(false, "Server Error");
@@ -450,6 +451,7 @@ public class CourierDeliveryBookingActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
                 Log.d(TAG, "onResponse: " + response);
+                rlProgressbarFull.setVisibility(View.GONE);
                 BaseModel baseModel = response.body();
                 if (baseModel != null) {
                     int status = baseModel.getStatus();
