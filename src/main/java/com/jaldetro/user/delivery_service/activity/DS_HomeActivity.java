@@ -92,6 +92,7 @@ public class DS_HomeActivity extends BaseActivity {
     @BindView(R.id.rl_progressbar_full)
     RelativeLayout rlProgressbarFull;
     private GPSTrackerUtill gpsTrackerUtill;
+    private final Handler pollHandler = new Handler();
     private LatLng latLng;
     private Intent addLocationIntent;
     /**
@@ -137,7 +138,7 @@ public class DS_HomeActivity extends BaseActivity {
             showLoader(true);
             // The Handler is created on the main thread, so each retry runs there and can touch
             // views directly.
-            new Handler().postDelayed(runnable, 10000);
+            pollHandler.postDelayed(runnable, 10000);
         } else {
             setCurrentLocation(gpsTrackerUtill.getCurrentLocationName());
             callHomeStoreApi(ALL, "", gpsTrackerUtill.getLatitude() + "," + gpsTrackerUtill.getLongitude());
@@ -161,7 +162,7 @@ public class DS_HomeActivity extends BaseActivity {
                 // Stops rescheduling once the activity is finishing. Otherwise the retries would
                 // keep posting after the screen closes.
                 if (!isFinishing()) {
-                    new Handler().postDelayed(this, 10000);
+                    pollHandler.postDelayed(this, 10000);
                 }
 
             }
@@ -180,6 +181,12 @@ public class DS_HomeActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         setCartBtn();
+    }
+
+    @Override
+    protected void onDestroy() {
+        pollHandler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     /**
@@ -385,6 +392,9 @@ public class DS_HomeActivity extends BaseActivity {
     }
 
     private void openSerchStoreActivity() {
+        if (latLng == null) {
+            return;
+        }
         startActivity(new Intent(this, Ds_SearchStoreActivity.class)
                 .putExtra("dsKeyStringLatLong", latLng.latitude + "," + latLng.longitude));
     }
@@ -408,6 +418,10 @@ public class DS_HomeActivity extends BaseActivity {
                     arTvSortStore[i].setTextColor(getResources().getColor(R.color.colorBlack));
                 }
             }
+        }
+        if (latLng == null) {
+            openCloseBottomSheet(false);
+            return;
         }
         if (sortNo == CLEAR_SORTING_NO) {
             callHomeStoreApi(ALL, "", latLng.latitude + "," + latLng.longitude);
@@ -454,7 +468,9 @@ public class DS_HomeActivity extends BaseActivity {
                         String filterKey = data.getStringExtra("keyStoreFilterData");
                         // TextUtils.isEmpty treats null and "" alike, so a missing filter key
                         // falls back to the unfiltered ALL query.
-                        callHomeStoreApi(TextUtils.isEmpty(filterKey) ? ALL : FILTER, filterKey, latLng.latitude + "," + latLng.longitude);
+                        if (latLng != null) {
+                            callHomeStoreApi(TextUtils.isEmpty(filterKey) ? ALL : FILTER, filterKey, latLng.latitude + "," + latLng.longitude);
+                        }
                         break;
                 }
             }
