@@ -211,6 +211,20 @@ public class CheckoutJobTest {
     }
 
     @Test
+    public void aPharmacyOrderWithoutThePictureAsksForItInsteadOfOrdering() {
+        backend = Ds.inCategory(7, "Pharmacy");
+        Ds.inCart(55, 31, "Amoxicillin 500 mg", 6.0, 1);
+        MyApp.prefUtill.setDeliveryAddress(ADDRESS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Ds_CheckOutActivity checkout = start(Ds_CheckOutActivity.class);
+        TestSupport.awaitRequest(PREVIEW);
+        backend.clearRequests();
+        click(checkout, R.id.ds_tv_confirm_order_EC);
+        assertEquals(Intent.ACTION_PICK, TestSupport.nextStarted(checkout).getAction());
+        assertNull(backend.lastRequest(PLACE));
+    }
+
+    @Test
     public void aScheduledOrderIsMoreThanAnHourAhead() {
         Ds_CheckOutActivity checkout = checkout(51, true);
         Calendar soon = Calendar.getInstance();

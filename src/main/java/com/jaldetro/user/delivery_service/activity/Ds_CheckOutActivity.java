@@ -527,6 +527,10 @@ public class Ds_CheckOutActivity extends BaseActivity {
     private void confirmOrder(String scheduleDate) {
         String address = MyApp.prefUtill.getDeliveryAddress();
         DeliveryAddressPojo deliveryAddressModel = (new Gson()).fromJson(address, DeliveryAddressPojo.class);
+        if (prescriptionReq && photoFile == null) {
+            requestStoragePermission();
+            return;
+        }
         // An address is needed only for delivery. Take-away (getTakeAway() == 2) may be ordered
         // with no stored address.
         if ((deliveryAddressModel != null && !TextUtils.isEmpty(deliveryAddressModel.getAddress())) || getTakeAway() == 2) {
