@@ -8,7 +8,9 @@ import static com.jaldetro.user.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +27,7 @@ import com.jaldetro.user.delivery_service.activity.Ds_StoreDetailsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Map;
@@ -102,6 +105,16 @@ public class StoreListJobTest {
         click(found.getChildAt(0).findViewById(R.id.ds_card_store_list_home));
         Intent details = shadowOf(search).getNextStartedActivity();
         assertEquals(Ds_StoreDetailsActivity.class.getName() + " 51", details.getComponent().getClassName() + " " + details.getIntExtra("dsKeyStoreId", 0));
+    }
+
+    @Test
+    public void offlineTheFilterStillReturnsOpenNow() {
+        Ds.inCategory(5, "Food");
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Ds_FilterStoreActivity filter = start(Ds_FilterStoreActivity.class);
+        click(filter, R.id.check_open_now);
+        click(filter, R.id.ds_tv_apply_filter);
+        assertEquals("open_now", shadowOf(filter).getResultIntent().getStringExtra("keyStoreFilterData"));
     }
 
     private static String typeAndKey() {

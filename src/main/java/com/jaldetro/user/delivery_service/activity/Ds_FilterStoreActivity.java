@@ -124,13 +124,18 @@ public class Ds_FilterStoreActivity extends BaseActivity implements RvClickListe
                                     loadingVisibility(false);
                                     Log.d(TAG, "onResponse: " + storeProductListPojo.toString());
                                 } else {
+                                    listProductCategory = storeProductListPojo.getProductCategoryList();
                                     CommonUtill.showToast(activity, getString(R.string.data_not_found));
                                     loadingVisibility(false);
                                 }
                             } else {
+                                storeProductListPojo = null;
                                 loadingVisibility(false);
                                 CommonUtill.showToast(activity, msg);
                             }
+                        } else {
+                            loadingVisibility(false);
+                            CommonUtill.showToast(activity, getString(R.string.data_not_found));
                         }
                     } else {
                         loadingVisibility(false);
@@ -142,6 +147,7 @@ public class Ds_FilterStoreActivity extends BaseActivity implements RvClickListe
                 public void onFailure(Call<StoreProductListPojo> call, Throwable t) {
                     Log.d(TAG, "onFailure: " + t.getMessage());
                     loadingVisibility(false);
+                    CommonUtill.showToast(activity, getString(R.string.internet_conn_lost_title));
                 }
             });
         } else {
@@ -175,7 +181,8 @@ public class Ds_FilterStoreActivity extends BaseActivity implements RvClickListe
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The choice is stored on the shared response object, so it is there the next time
                 // the screen opens.
-                storeProductListPojo.setOpenNowChecked(isChecked);
+                if (storeProductListPojo != null)
+                    storeProductListPojo.setOpenNowChecked(isChecked);
                 if (isChecked) {
                     checkOpenNow.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                     checkOpenNow.setTextColor(getResources().getColor(R.color.colorWhite));
@@ -188,7 +195,8 @@ public class Ds_FilterStoreActivity extends BaseActivity implements RvClickListe
         checkOffers.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                storeProductListPojo.setOffersChecked(isChecked);
+                if (storeProductListPojo != null)
+                    storeProductListPojo.setOffersChecked(isChecked);
                 if (isChecked) {
                     checkOffers.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                     checkOffers.setTextColor(getResources().getColor(R.color.colorWhite));
@@ -256,9 +264,9 @@ public class Ds_FilterStoreActivity extends BaseActivity implements RvClickListe
      */
     private String getSelectedCateString() {
         StringBuilder stringFilters = new StringBuilder();
-        if (storeProductListPojo.isOpenNowChecked())
+        if (checkOpenNow.isChecked())
             stringFilters = new StringBuilder(OPEN_NOW);
-        if (storeProductListPojo.isOffersChecked()) {
+        if (checkOffers.isChecked()) {
             // Offers is appended after a comma only when open-now is already present. Otherwise it
             // starts the string.
             if (!stringFilters.toString().equals("")) {
@@ -267,7 +275,7 @@ public class Ds_FilterStoreActivity extends BaseActivity implements RvClickListe
                 stringFilters = new StringBuilder(OFFERS);
             }
         }
-        for (int i = 0; i < listProductCategory.size(); i++) {
+        for (int i = 0; listProductCategory != null && i < listProductCategory.size(); i++) {
             // Unchecked categories add nothing.
             if (!listProductCategory.get(i).isStoreProductChecked())
                 continue;
