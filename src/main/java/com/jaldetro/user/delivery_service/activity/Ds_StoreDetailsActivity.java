@@ -378,7 +378,7 @@ public class Ds_StoreDetailsActivity extends BaseActivity implements RvClickList
                 }
             });
         } else {
-            CommonUtill.snackbarToast(rvDialogProductCateList, getResources().getString(R.string.internet_conn_lost_title));
+            CommonUtill.snackbarToast(dsRlFullContentSD, getResources().getString(R.string.internet_conn_lost_title));
         }
     }
 
