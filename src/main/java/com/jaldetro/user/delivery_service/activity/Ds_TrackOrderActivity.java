@@ -159,6 +159,7 @@ public class Ds_TrackOrderActivity extends BaseActivity implements OnMapReadyCal
     private DsTrackOrderPojo trackOrderPojo;
     private FirebaseDatabase database;
     private DatabaseReference reference;
+    private ValueEventListener driverLocationListener;
     private DataSnapshot dataSnapshot;
     private LatLng pickUpLatLong;
     private LatLng destinationLatLng;
@@ -319,15 +320,15 @@ public class Ds_TrackOrderActivity extends BaseActivity implements OnMapReadyCal
         reference.orderByKey().equalTo(orderNo);
         // Listens on deliveries/<orderNo>. Each write of a driver location there moves the driver
         // marker.
-        reference.addValueEventListener(new ValueEventListener() {
+        driverLocationListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 Ds_ModelDriverLocation nt = snapshot.getValue(Ds_ModelDriverLocation.class);
                 if (nt != null) {
                     driverCurrentLatLong = new LatLng(nt.latitude, nt.longitude);
-                    // Relies on onMapReady having set mMap. The driver marker is created once and
+                    // Waits for onMapReady to set mMap. The driver marker is created once and
                     // then moved on later updates.
-                    if (markerDriver == null) {
+                    if (markerDriver == null && mMap != null) {
                         markerDriver = mMap.addMarker(new MarkerOptions()
                                 .position(driverCurrentLatLong)
                                 .icon(getDriverMarkerBitmap())
@@ -337,7 +338,7 @@ public class Ds_TrackOrderActivity extends BaseActivity implements OnMapReadyCal
 
                     // The first fix only places the marker. Animation and bearing need a previous
                     // point, so they start from the second update.
-                    if (driverPreviousLatLng != null) {
+                    if (driverPreviousLatLng != null && markerDriver != null) {
                         MarkerAnimation.animateMarkerToGB(markerDriver, driverCurrentLatLong, new LatLngInterpolator.Spherical());
                         double bearing = bearingBetweenLocations(driverPreviousLatLng,
                                 driverCurrentLatLong);
@@ -817,6 +818,14 @@ public class Ds_TrackOrderActivity extends BaseActivity implements OnMapReadyCal
         // from onMapReady.
         mMap.clear();
 
+        if (driverCurrentLatLong != null) {
+            markerDriver = mMap.addMarker(new MarkerOptions()
+                    .position(driverCurrentLatLong)
+                    .icon(getDriverMarkerBitmap())
+                    .title(trackOrderPojo.getDestinationAddress())
+            );
+        }
+
         // show from latlng to
         List<Marker> markerList = new ArrayList<>();
 
@@ -941,7 +950,7 @@ public class Ds_TrackOrderActivity extends BaseActivity implements OnMapReadyCal
         message = message + " " + mCancellationFees;
         message = message + " " + getString(R.string.order_cancel_msg1);
 
-        simpleDialogUtil.setTitle(getString(R.string.order_cancel_msg))
+        simpleDialogUtil.setTitle(message)
                 .setRightBtn(true, getString(R.string.ok))
                 .setLeftBtn(true, getString(R.string.cancel))
                 .setEditText(getString(R.string.reason))
@@ -1112,6 +1121,9 @@ public class Ds_TrackOrderActivity extends BaseActivity implements OnMapReadyCal
             handlerTrackOrderApi.removeCallbacks(runnable);
             // delete all pending post
             handlerTrackOrderApi.removeCallbacksAndMessages(null);
+        }
+        if (reference != null && driverLocationListener != null) {
+            reference.removeEventListener(driverLocationListener);
         }
         // delete the stored firebase node
         if (dataSnapshot != null) {
