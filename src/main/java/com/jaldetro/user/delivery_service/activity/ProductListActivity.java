@@ -48,7 +48,7 @@ public class ProductListActivity extends BaseActivity {
     public static final String CATEGORY_NAME = "categoryName";
 
     private boolean hasMore = false, isLoading = false, isForSearch;
-    private int currentPage, storeId;
+    private int currentPage, storeId, requestSeq;
     private final int pagePerLimit = 10;
 
     private Ds_AdapterStoreProductList adapterStoreProductList;
@@ -243,6 +243,7 @@ public class ProductListActivity extends BaseActivity {
     private void getProductList(int storeId, int productCateId, int offset, String strSearchText, int isCheck) {
 
         isLoading = true;
+        final int seq = ++requestSeq;
         loadingVisibility(offset == 1, false, null);
         Call<StoreProductList> call = RetrofitClient.getApiInterface().callStoreProductApi(
                 MyApp.prefUtill.getUserId(), MyApp.prefUtill.getAccessToken(),
@@ -251,8 +252,11 @@ public class ProductListActivity extends BaseActivity {
         call.enqueue(new Callback<StoreProductList>() {
             @Override
             public void onResponse(@NonNull Call<StoreProductList> call, @NonNull Response<StoreProductList> response) {
+                if (seq != requestSeq) return;
                 isLoading = false;
                 mBinding.cbVegOnly.setClickable(true);
+                mBinding.pbLoadMore.setVisibility(View.GONE);
+                loadingVisibility(false, productList.isEmpty(), getString(R.string.api_fail_msg));
                 if (response.isSuccessful()) {
                     StoreProductList productListRes = response.body();
                     if (productListRes != null)
@@ -279,6 +283,7 @@ public class ProductListActivity extends BaseActivity {
             @Override
             public void onFailure(Call<StoreProductList> call, Throwable t) {
                 Log.d(TAG, "onFailure: " + t.getMessage());
+                if (seq != requestSeq) return;
                 isLoading = false;
                 mBinding.cbVegOnly.setClickable(true);
                 mBinding.pbLoadMore.setVisibility(View.GONE);
@@ -294,6 +299,7 @@ public class ProductListActivity extends BaseActivity {
     private void getProductList(int storeId, String strSearchText, int isCheck) {
 
         loadingVisibility(true, false, null);
+        final int seq = ++requestSeq;
         Call<StoreProductList> call = RetrofitClient.getApiInterface().callProductApi(
                 MyApp.prefUtill.getUserId(), MyApp.prefUtill.getAccessToken(),
                 storeId, strSearchText, isCheck);
@@ -301,6 +307,8 @@ public class ProductListActivity extends BaseActivity {
         call.enqueue(new Callback<StoreProductList>() {
             @Override
             public void onResponse(@NonNull Call<StoreProductList> call, @NonNull Response<StoreProductList> response) {
+                if (seq != requestSeq) return;
+                loadingVisibility(false, true, getString(R.string.api_fail_msg));
                 if (response.isSuccessful()) {
                     StoreProductList productListRes = response.body();
                     if (productListRes != null)
@@ -319,6 +327,7 @@ public class ProductListActivity extends BaseActivity {
             @Override
             public void onFailure(Call<StoreProductList> call, Throwable t) {
                 Log.d(TAG, "onFailure: " + t.getMessage());
+                if (seq != requestSeq) return;
                 loadingVisibility(false, true, getString(R.string.api_fail_msg));
             }
         });
