@@ -54,6 +54,11 @@ public class Ds_AdapterStoreProductCategoryFilter extends RecyclerView.Adapter<D
             holder.checkProductCateFilter.setBackgroundColor(activity.getResources().getColor(R.color.colorPrimary));
             holder.checkProductCateFilter.setTextColor(activity.getResources().getColor(R.color.colorWhite));
         }
+        else {
+            holder.checkProductCateFilter.setChecked(false);
+            holder.checkProductCateFilter.setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
+            holder.checkProductCateFilter.setTextColor(activity.getResources().getColor(R.color.colorBlack));
+        }
 
          // This listener is replaced on every bind. It only changes colors and never writes the
          // checked state back to the item.
