@@ -63,6 +63,9 @@ public class Ds_AdapterStoreProductList extends RecyclerView.Adapter<RecyclerVie
                         .load(res.getProductImage())
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(mHolder.mBinding.ivProductImg);
+            } else {
+                Glide.with(mHolder.mBinding.ivProductImg.getContext()).clear(mHolder.mBinding.ivProductImg);
+                mHolder.mBinding.ivProductImg.setImageDrawable(null);
             }
 
             mHolder.mBinding.tvProductName.setText(res.getProductName());
