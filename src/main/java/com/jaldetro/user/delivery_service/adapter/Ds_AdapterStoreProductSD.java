@@ -110,14 +110,15 @@ public class Ds_AdapterStoreProductSD extends RecyclerView.Adapter<Ds_AdapterSto
                     isDataVisible = true;
 
                     setRestSubData(storeProductAllData, inflater, holder);
+                    tvAddProduct.setTag(i);
 
                 }
             } else {
                 isDataVisible = true;
 
                 setRestSubData(storeProductAllData, inflater, holder);
+                tvAddProduct.setTag(i);
             }
-            tvAddProduct.setTag(i);
 
         }
 
@@ -125,7 +126,7 @@ public class Ds_AdapterStoreProductSD extends RecyclerView.Adapter<Ds_AdapterSto
             holder.tvStoreProductTitle.setVisibility(View.VISIBLE);
             holder.tvStoreProductTitle.setText(this.listCategoryWiseProductFiltered.get(position).getCategoryName());
 
-            if (listCategoryWiseProduct.get(position).isShowMore()) {
+            if (listCategoryWiseProductFiltered.get(position).isShowMore()) {
                 holder.tvStoreProductView.setVisibility(View.VISIBLE);
             } else {
                 holder.tvStoreProductView.setVisibility(View.GONE);
@@ -133,6 +134,7 @@ public class Ds_AdapterStoreProductSD extends RecyclerView.Adapter<Ds_AdapterSto
 
         } else {
             holder.tvStoreProductTitle.setVisibility(View.GONE);
+            holder.tvStoreProductView.setVisibility(View.GONE);
         }
 
         // The null check runs at tap time, so the listener may be set after rows are bound.
@@ -261,7 +263,7 @@ public class Ds_AdapterStoreProductSD extends RecyclerView.Adapter<Ds_AdapterSto
 
         holder.tvStoreProductTitle.setText(listCategoryWiseProductFiltered.get(position).getCategoryName());
 
-        if (listCategoryWiseProduct.get(position).isShowMore()) {
+        if (listCategoryWiseProductFiltered.get(position).isShowMore()) {
             holder.tvStoreProductView.setVisibility(View.VISIBLE);
         } else {
             holder.tvStoreProductView.setVisibility(View.GONE);
@@ -290,9 +292,10 @@ public class Ds_AdapterStoreProductSD extends RecyclerView.Adapter<Ds_AdapterSto
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String strSearchValue = charSequence.toString();
+                ArrayList<CategoryWiseProductListItem> resultList;
                 // An empty query restores the full unfiltered list.
                 if (strSearchValue.isEmpty()) {
-                    listCategoryWiseProductFiltered = listCategoryWiseProduct;
+                    resultList = listCategoryWiseProduct;
                 } else {
                     ArrayList<CategoryWiseProductListItem> filterArrayList = new ArrayList<>();
                     // Matching categories get their product list replaced below, so they are taken
@@ -317,10 +320,10 @@ public class Ds_AdapterStoreProductSD extends RecyclerView.Adapter<Ds_AdapterSto
                             filterArrayList.add(categoryWiseProductListItem);
                         }
                     }
-                    listCategoryWiseProductFiltered = new ArrayList<>(filterArrayList);
+                    resultList = new ArrayList<>(filterArrayList);
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = listCategoryWiseProductFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
