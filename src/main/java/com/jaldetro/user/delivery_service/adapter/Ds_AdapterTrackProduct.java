@@ -33,6 +33,8 @@ public class Ds_AdapterTrackProduct extends RecyclerView.Adapter<Ds_AdapterTrack
         // Only the last row hides viewProcess. For example, with 4 items that is position 3.
         if (trackOrderModels.size() - 1 == position) {
             holder.viewProcess.setVisibility(View.GONE);
+        } else {
+            holder.viewProcess.setVisibility(View.VISIBLE);
         }
     }
 
