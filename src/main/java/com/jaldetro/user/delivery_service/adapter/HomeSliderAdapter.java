@@ -82,6 +82,11 @@ public class HomeSliderAdapter extends PagerAdapter {
         return view.equals(object);
     }
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * The list is kept by reference, and the pager is told to rebuild its pages.
      */
