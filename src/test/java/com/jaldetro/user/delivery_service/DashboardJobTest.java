@@ -4,11 +4,13 @@ import static com.jaldetro.user.TestSupport.click;
 import static com.jaldetro.user.TestSupport.start;
 import static com.jaldetro.user.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Paint;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Ds.KhartoumGeocoder.class)
@@ -73,5 +77,16 @@ public class DashboardJobTest {
         click(dash, R.id.ll_ds_sorting);
         click(dash, R.id.card_ds_bottomSheet_rating);
         assertEquals("15.615,32.503", TestSupport.awaitRequest("api/customer/delivery/store-list").fields.get("lat_long"));
+    }
+
+    @Test
+    public void sortingBeforeAnyGpsFixAsksForNoStores() {
+        BackendStandIn backend = Ds.inCategory(8, "Shop");
+        TestSupport.deviceAt(null);
+        Ds_HomeDashboardActivity dash = start(Ds_HomeDashboardActivity.class);
+        click(dash, R.id.ll_ds_sorting);
+        click(dash, R.id.card_ds_bottomSheet_rating);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(backend.lastRequest("api/customer/delivery/store-list"));
     }
 }

@@ -332,6 +332,8 @@ public class DS_HomeFragment extends Fragment {
                             // the same request with the refresh icon.
                             loadingVisibility(false, true, apiMsg);
                         }
+                    } else {
+                        loadingVisibility(false, true, getString(R.string.record_not_found));
                     }
                 } else {
                     loadingVisibility(false, true, getString(R.string.record_not_found));
@@ -341,6 +343,7 @@ public class DS_HomeFragment extends Fragment {
             @Override
             public void onFailure(Call<DsHomeStoreListPojo> call, Throwable t) {
                 Log.d(TAG, "onFailure: store::" + t.getMessage());
+                if (!isAdded()) return;
                 loadingVisibility(false, true, getString(R.string.record_not_found));
             }
         });
@@ -527,6 +530,7 @@ public class DS_HomeFragment extends Fragment {
      * example, 1 sends type "relevance" with key "delivery_time".
      */
     private void sortByStore(int sortBy) {
+        if (latLng == null) return;
         for (int i = 0; i < arTvSortStore.length; i++) {
             if (sortBy == CLEAR_SORTING_NO) {
                 arTvSortStore[i].setBackgroundColor(getResources().getColor(R.color.colorWhite));
@@ -601,6 +605,7 @@ public class DS_HomeFragment extends Fragment {
                 // unchanged.
                 type = !TextUtils.isEmpty(filterDataStr) ? FILTER : ALL;
 
+                if (latLng == null) break;
                 String location = latLng.latitude + "," + latLng.longitude;
                 callHomeStoreApi(type, key, location);
 
