@@ -461,14 +461,12 @@ public class DashboardFragment extends Fragment {
 
 
     /**
-     * This only ever sets GONE, and only when isDataEmpty is true. With false the views keep
-     * whatever visibility they already had, and nothing here sets them back to VISIBLE.
+     * This sets GONE when isDataEmpty is true and VISIBLE otherwise, so a row hidden by an
+     * earlier empty response shows again once it has data.
      */
     private void hideEmptyView(boolean isDataEmpty, View... views) {
-        if (isDataEmpty) {
-            for (View view : views) {
-                view.setVisibility(View.GONE);
-            }
+        for (View view : views) {
+            view.setVisibility(isDataEmpty ? View.GONE : View.VISIBLE);
         }
     }
 
