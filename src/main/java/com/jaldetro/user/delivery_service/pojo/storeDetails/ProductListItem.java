@@ -156,10 +156,10 @@ public class ProductListItem implements Serializable, Cloneable {
         return storeId;
     }
 
-    // Returns the same instance rather than a copy
+    // Returns a field-by-field copy of this instance
     @Override
     public ProductListItem clone() throws CloneNotSupportedException {
-        return this;
+        return (ProductListItem) super.clone();
     }
 
 }
