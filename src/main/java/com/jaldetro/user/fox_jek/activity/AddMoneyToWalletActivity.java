@@ -194,8 +194,9 @@ public class AddMoneyToWalletActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<WalletModel> call, Throwable t) {
-                    // A network failure hides the progress overlay without any message.
-                    showProgress(false, null);
+                    // A network failure hides the progress overlay and shows the generic failure message.
+                    Log.d(TAG, "onFailure: "+t.getMessage());
+                    showProgress(false, getString(R.string.api_fail_msg));
                     view.setEnabled(true);
                 }
             });
