@@ -122,6 +122,19 @@ public class HomeJobTest {
     }
 
     @Test
+    public void moreLeavesTheSelectedServiceAsItWas() {
+        deviceAt(null);
+        HomeActivity home = home();
+        MyApp.prefUtill.setSelectedServiceCateId(31);
+        MyApp.prefUtill.setSelectedServiceCateName("Bike rental");
+
+        click(((RecyclerView) home.findViewById(R.id.rv_category_home_main)).getChildAt(14).findViewById(R.id.ll_sticker_cat_explore));
+
+        assertEquals(31, MyApp.prefUtill.getSelectedServiceCateId());
+        assertEquals("Bike rental", MyApp.prefUtill.getSelectedServiceCateName());
+    }
+
+    @Test
     public void aBannerSavesItsServiceAndOpensIt() {
         deviceAt(null);
         HomeActivity home = home();

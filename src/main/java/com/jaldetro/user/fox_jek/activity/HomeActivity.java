@@ -238,6 +238,8 @@ public class HomeActivity extends BaseActivity implements RvClickListener {
                                     Log.d(TAG, "onResponse: else1");
                                     loadingVisibility(false, apiMsg);
                                 }
+                            } else {
+                                loadingVisibility(false, getString(R.string.api_fail_msg));
                             }
 
                         } else {
@@ -398,7 +400,8 @@ public class HomeActivity extends BaseActivity implements RvClickListener {
             }
         }
 
-        setSelectedService(position);
+        if (!(from.equals("adapterHomeMainCategory") && listServices.size() >= 16 && position == homeCateListSize - 1))
+            setSelectedService(position);
         closeBottomSheet();
     }
 
