@@ -103,6 +103,16 @@ public class OnDemandOrderDetailsJobTest {
     }
 
     @Test
+    public void theCancelDialogShowsTheCancellationFee() {
+        OnDemandOrderDetailActivity screen = open(301);
+        click(screen.findViewById(R.id.btn_toolbar_more));
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.ds_menu_cancel_order_TO));
+
+        assertTrue(text(ShadowDialog.getLatestDialog(), R.id.tv_simple_dialog_title).contains("$ 2.00"));
+    }
+
+    @Test
     public void completedUnpaidOrderStopsRefreshingIsPaidThenRated() {
         OnDemandOrderDetailActivity screen = open(302);
         TextView action = screen.findViewById(R.id.btn_sp_action);

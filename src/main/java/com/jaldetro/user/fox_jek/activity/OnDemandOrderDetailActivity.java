@@ -835,6 +835,7 @@ public class OnDemandOrderDetailActivity extends BaseActivity {
             });
         } else {
             showToast(getString(R.string.internet_conn_lost_title));
+            dialogRideRatingUtil.showProgress(false);
         }
     }
 
@@ -934,7 +935,7 @@ public class OnDemandOrderDetailActivity extends BaseActivity {
             String currency = CommonUtill.getAmountWithCurrency(cancelCharge);
             String s1 = getString(R.string.order_cancel_msg1);
 
-            simpleDialogUtil.setTitle(getString(R.string.order_cancel_msg))
+            simpleDialogUtil.setTitle(s + " " + currency + " " + s1)
                     .setRightBtn(true, getString(R.string.ok))
                     .setLeftBtn(true, getString(R.string.cancel))
                     .setEditText(getString(R.string.reason))
