@@ -10,7 +10,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.Spinner;
 
 import com.jaldetro.backend.BackendStandIn;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
@@ -78,6 +82,29 @@ public class PreferencesJobTest {
         assertEquals(preferences.getString(R.string.api_fail_msg), snackbar(preferences));
         assertEquals("en", MyApp.prefUtill.getLanguageCode());
         assertNull(shadowOf(preferences).getNextStartedActivity());
+    }
+
+    @Test
+    public void aServerFailureKeepsTheStoredCurrency() {
+        TestSupport.backend();
+        SelectLanguageAndCurrency preferences = choose();
+        TestSupport.backend(folder.getRoot());
+
+        click(preferences, R.id.btn_selectLanAndCountry);
+        TestSupport.awaitRequest("api/customer/update-country-and-currency");
+
+        assertEquals("$", MyApp.prefUtill.getSelectedCurrency());
+    }
+
+    @Test
+    public void offlineTheSettingsPickerSaysSoAndIsNotLeftLoading() {
+        TestSupport.loggedIn();
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        SelectLanguageAndCurrency preferences = TestSupport.start(SelectLanguageAndCurrency.class,
+                TestSupport.intent(SelectLanguageAndCurrency.class).putExtra("isTrue", true));
+
+        assertEquals(preferences.getString(R.string.internet_conn_lost_title), snackbar(preferences));
+        assertEquals(View.GONE, preferences.findViewById(R.id.rl_progressbar_full).getVisibility());
     }
 
     /** From the account menu, picks Arabic and the second currency. */

@@ -164,7 +164,7 @@ public class SelectLanguageAndCurrency extends BaseActivity {
      * The locale is applied only after the API status check passes. A failed update keeps the
      * current locale and only shows a message.
      */
-    private void updateCountryAndLanguage(final String lang, String sCurrency) {
+    private void updateCountryAndLanguage(final String lang, final String sCurrency) {
         if (CommonUtill.isInternetConnected(this)) {
             showProgress(true, "");
             Call<BaseModel> call = RetrofitClient.getApiInterface().updateCountryAndCurrency(MyApp.prefUtill.getUserId(),
@@ -181,6 +181,7 @@ public class SelectLanguageAndCurrency extends BaseActivity {
                             // The server message is assigned inside the condition, so showProgress
                             // displays it whether or not the status check passes.
                             if (CommonUtill.isApiStatus(SelectLanguageAndCurrency.this, apiResModel.getStatus(), API_ERROR_MSG = CommonUtill.getApiMsg(SelectLanguageAndCurrency.this, apiResModel.getMessageCode()), true)) {
+                                MyApp.prefUtill.setSelectedCurrency(sCurrency);
                                 setLocale(lang);
                             }
                         }
@@ -206,13 +207,14 @@ public class SelectLanguageAndCurrency extends BaseActivity {
         String lang = language_code[0];
         int selectedItemPosition = spnSelectLanguage.getSelectedItemPosition();
         int selectedCurrencyPosition = spnSelectCurrency.getSelectedItemPosition();
-        // A fixed symbol is stored first. It is replaced by the selected item's symbol once the
-        // currency list has loaded.
-        String sCurrency = "\u20b1";
-        MyApp.prefUtill.setSelectedCurrency(sCurrency);
+        // The stored currency (or a fixed symbol if none is stored) is used until the currency
+        // list has loaded, then the selected item's symbol is used.
+        String sCurrency = MyApp.prefUtill.getSelectedCurrency();
+        if (TextUtils.isEmpty(sCurrency)) {
+            sCurrency = "\u20b1";
+        }
         if (currencyList != null) {
             sCurrency = currencyList.get(selectedCurrencyPosition).getCurrencySymbol();
-            MyApp.prefUtill.setSelectedCurrency(sCurrency);
         }
         if (language_code.length > selectedItemPosition) {
             lang = language_code[selectedItemPosition];
@@ -223,6 +225,7 @@ public class SelectLanguageAndCurrency extends BaseActivity {
         if (isTrue) {
             updateCountryAndLanguage(lang, sCurrency);
         } else {
+            MyApp.prefUtill.setSelectedCurrency(sCurrency);
             setLocale(lang);
         }
     }
@@ -289,7 +292,7 @@ public class SelectLanguageAndCurrency extends BaseActivity {
                 }
             });
         } else {
-            showToast(getString(R.string.internet_conn_lost_title));
+            showProgress(false, getString(R.string.internet_conn_lost_title));
         }
     }
 
