@@ -185,8 +185,10 @@ public class TransactionsActivity extends BaseActivity {
             shimmerView.setVisibility(View.GONE);
             smView.setVisibility(View.GONE);
 
-            if (!CommonUtill.isStringEmpty(message))
+            if (!CommonUtill.isStringEmpty(message)) {
+                tvNotDataMessage.setText(message);
                 llNoData.setVisibility(View.VISIBLE);
+            }
 
 
         }
