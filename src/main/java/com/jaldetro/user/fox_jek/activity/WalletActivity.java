@@ -261,7 +261,9 @@ public class WalletActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(@NonNull Call<WalletModel> call, @NonNull Throwable t) {
-                    showProgress(false, null);
+                    Log.d(TAG, "onFailure: " + t.getMessage());
+                    showProgress(false, getString(R.string.api_fail_msg));
+                    tvCurrentBalanceWallet.setText(CommonUtill.getAmountWithCurrency(walletAmount));
 
                     relativeLayout.setEnabled(true);
                 }
