@@ -94,9 +94,8 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.MyHolder
                 if (position % 2 != 0) {
                     holder.viewAccountItemRight.setVisibility(View.GONE);
                 } else {
-                    // Doubles the current width. This relies on the holder being bound once per
-                    // position.
-                    holder.viewAccountItemRight.getLayoutParams().width += holder.viewAccountItemRight.getLayoutParams().width;
+                    // Doubles the width set in the layout.
+                    holder.viewAccountItemRight.getLayoutParams().width = 2 * holder.baseRightWidth;
                     holder.viewAccountItemRight.requestLayout();
                 }
             }
@@ -106,7 +105,7 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.MyHolder
                     holder.viewAccountItemLeft.setVisibility(View.GONE);
                     holder.viewAccountItemBottom.setVisibility(View.GONE);
                 } else {
-                    holder.viewAccountItemBottom.getLayoutParams().height += holder.viewAccountItemBottom.getLayoutParams().height;
+                    holder.viewAccountItemBottom.getLayoutParams().height = 2 * holder.baseBottomHeight;
                     holder.viewAccountItemBottom.requestLayout();
                 }
             }
@@ -146,9 +145,14 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.MyHolder
         @BindView(R.id.tv_acc_service_name)
         TextView tvAccServiceName;
 
+        final int baseRightWidth;
+        final int baseBottomHeight;
+
         public MyHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            baseRightWidth = viewAccountItemRight.getLayoutParams().width;
+            baseBottomHeight = viewAccountItemBottom.getLayoutParams().height;
             itemView.setOnClickListener(this);
         }
 
