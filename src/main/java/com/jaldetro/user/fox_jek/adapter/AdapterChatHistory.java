@@ -59,6 +59,9 @@ public class AdapterChatHistory extends RecyclerView.Adapter<AdapterChatHistory.
         // The profile image is loaded only when userProfile is non-empty.
         if (!TextUtils.isEmpty(modelChatList.userProfile)) {
             Glide.with(holder.itemView).load(modelChatList.userProfile).into(holder.ivChatHistoryUserProfile);
+        } else {
+            Glide.with(holder.itemView).clear(holder.ivChatHistoryUserProfile);
+            holder.ivChatHistoryUserProfile.setImageDrawable(null);
         }
     }
 
@@ -104,7 +107,9 @@ public class AdapterChatHistory extends RecyclerView.Adapter<AdapterChatHistory.
                 Log.d(TAG, "ViewHolder: id::" + MyApp.prefUtill.getUserId());
                 // getAdapterPosition reflects pending list changes, unlike the getLayoutPosition
                 // used for delete.
-                final ModelChatList modelChatList = listUsers.get(getAdapterPosition());
+                int adapterPosition = getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) return;
+                final ModelChatList modelChatList = listUsers.get(adapterPosition);
                 Intent chattingScreen = new Intent(activity, ChattingActivity.class);
                 chattingScreen.putExtra("keyChatWithId", modelChatList.userId);
                 chattingScreen.putExtra("keyChatWithName", modelChatList.userName);
