@@ -56,6 +56,8 @@ public class AdapterChatting extends RecyclerView.Adapter<AdapterChatting.ViewHo
             // Only the first message gets a top margin, taken from the _10sdp dimension.
             if (position == 0) {
                 CommonUtill.setMargins(holder.tvUserChat, 0, resources.getDimensionPixelOffset(R.dimen._10sdp), 0, 0);
+            } else {
+                CommonUtill.setMargins(holder.tvUserChat, 0, 0, 0, 0);
             }
             // Exactly one of the two views is visible per row, since holders are reused for both
             // kinds of message.
@@ -65,6 +67,8 @@ public class AdapterChatting extends RecyclerView.Adapter<AdapterChatting.ViewHo
         } else {
             if (position == 0) {
                 CommonUtill.setMargins(holder.tvChatWith, 0, resources.getDimensionPixelOffset(R.dimen._10sdp), 0, 0);
+            } else {
+                CommonUtill.setMargins(holder.tvChatWith, 0, 0, 0, 0);
             }
 
             holder.tvChatWith.setVisibility(View.VISIBLE);
