@@ -51,10 +51,14 @@ public class AdapterHomeBottomSheet extends RecyclerView.Adapter<AdapterHomeBott
         String cateName = listServices.get(position).getServiceCategoryName();
         String cateIcon = listServices.get(position).getServiceCategoryIcon();
 
-        // With an empty or null icon URL the image view is not touched, so a recycled row keeps
-        // whatever it showed last.
+        // With an empty or null icon URL any earlier load is cleared and the image view emptied,
+        // so a recycled row does not keep whatever it showed last.
         if (!TextUtils.isEmpty(cateIcon))
             Glide.with(holder.itemView).load(cateIcon).into(holder.ivCategory);
+        else {
+            Glide.with(holder.itemView).clear(holder.ivCategory);
+            holder.ivCategory.setImageDrawable(null);
+        }
 
         holder.tvCateName.setText(cateName);
     }
