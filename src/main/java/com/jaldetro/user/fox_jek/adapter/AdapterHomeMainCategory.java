@@ -1,6 +1,7 @@
 package com.jaldetro.user.fox_jek.adapter;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,13 +61,16 @@ public class AdapterHomeMainCategory extends RecyclerView.Adapter<AdapterHomeMai
 
         int listSize = homeCateListSize;
 
+        holder.ivCategory.clearColorFilter();
+        holder.ivCategory.setBackground(holder.defaultCategoryBackground);
+
         // with more categories than the 15 cells the last cell becomes a "more" button
         if (listServices.size() >= 16) {
             if (position == (--listSize)) {
                 Glide.with(holder.itemView).load(R.drawable.main_ic_more).into(holder.ivCategory);
                 holder.tvCateName.setText(activity.getString(R.string.more));
-                // The tint and background are set only on the "more" cell. The other branches do
-                // not set them.
+                // The tint and background are set only on the "more" cell. Other cells get them
+                // reset before this branch.
                 holder.ivCategory.setColorFilter(activity.getResources().getColor(R.color.colorWhite));
                 holder.ivCategory.setBackground(activity.getResources().getDrawable(R.drawable.main_top_left_primary_dark_bg_12));
             } else {
@@ -94,10 +98,12 @@ public class AdapterHomeMainCategory extends RecyclerView.Adapter<AdapterHomeMai
         TextView tvCateName;
         @BindView(R.id.ll_sticker_cat_explore)
         LinearLayout llStickerCatEplore;
+        Drawable defaultCategoryBackground;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultCategoryBackground = ivCategory.getBackground();
 
             // The "more" cell reports its position like any other cell. When there are 16 or more
             // services, the listener must treat position homeCateListSize - 1 as "more".
