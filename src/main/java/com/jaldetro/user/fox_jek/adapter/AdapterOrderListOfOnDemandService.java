@@ -84,6 +84,9 @@ public class AdapterOrderListOfOnDemandService extends RecyclerView.Adapter<Adap
         // Only the first card gets a top margin of _7sdp.
         if (position == 0)
             CommonUtill.setMargins(holder.cardWholeView, 0, activity.getResources().getDimensionPixelSize(R.dimen._7sdp), 0, 0);
+        else
+            CommonUtill.setMargins(holder.cardWholeView, holder.defaultLeftMargin, holder.defaultTopMargin,
+                    holder.defaultRightMargin, holder.defaultBottomMargin);
 
         // Delivery mode. The second text line shows the delivery address and not a provider name.
         if (isFromDeliveryService && listOrderDeliveryService != null) {
@@ -117,9 +120,11 @@ public class AdapterOrderListOfOnDemandService extends RecyclerView.Adapter<Adap
             holder.tvCOLODProviderName.setText(providerNameOrDeliveryAddress);
             setOnDemandServiceOrderStatus(holder, orderListItem.getOrderStatus());
         }
-        // Null or blank icon URLs skip the Glide load entirely.
+        // Null or blank icon URLs skip the Glide load and clear the icon instead.
         if (categoryIcon != null && categoryIcon.trim().length() > 0)
             Glide.with(holder.itemView).load(categoryIcon).override(300, 0).into(holder.ivCOLODCatIcon);
+        else
+            Glide.with(holder.itemView).clear(holder.ivCOLODCatIcon);
         holder.tvCOLODCatName.setText("" + categoryName);
         holder.tvCOLODDate.setText("" + serviceDate);
         holder.tvCOLODTime.setText("" + serviceTime);
@@ -275,10 +280,16 @@ public class AdapterOrderListOfOnDemandService extends RecyclerView.Adapter<Adap
         LinearLayout llCOLODStatus;
         @BindView(R.id.card_order_list_deliveries_and_on_demand)
         CardView cardWholeView;
+        int defaultLeftMargin, defaultTopMargin, defaultRightMargin, defaultBottomMargin;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) cardWholeView.getLayoutParams();
+            defaultLeftMargin = params.leftMargin;
+            defaultTopMargin = params.topMargin;
+            defaultRightMargin = params.rightMargin;
+            defaultBottomMargin = params.bottomMargin;
             // Only the card takes clicks here. Areas of the item view outside the card do not
             // react.
             cardWholeView.setOnClickListener(this);
