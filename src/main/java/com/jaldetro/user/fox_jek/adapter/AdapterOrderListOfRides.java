@@ -64,6 +64,9 @@ public class AdapterOrderListOfRides extends RecyclerView.Adapter<AdapterOrderLi
         // top edge; other rows keep the layout's margins.
         if (position == 0) {
             CommonUtill.setMargins(holder.cardOrderListOfRides, 0, resources.getDimensionPixelSize(R.dimen._7sdp), 0, 0);
+        } else {
+            CommonUtill.setMargins(holder.cardOrderListOfRides, holder.defaultLeftMargin, holder.defaultTopMargin,
+                    holder.defaultRightMargin, holder.defaultBottomMargin);
         }
         String serviceTypeName = ridesItems.get(position).getCategoryName();
         int rideStatus = ridesItems.get(position).getRideStatus();
@@ -88,6 +91,9 @@ public class AdapterOrderListOfRides extends RecyclerView.Adapter<AdapterOrderLi
             // recycled row does not receive the icon of the row it showed before.
             Glide.with(holder.itemView).load(categoryIcon).override(300, 0)
                     .into(holder.ivServiceTypeOrderListOfRidesIcon);
+        } else {
+            Glide.with(holder.itemView).clear(holder.ivServiceTypeOrderListOfRidesIcon);
+            holder.ivServiceTypeOrderListOfRidesIcon.setImageDrawable(null);
         }
 
         Log.d(TAG, "onBindViewHolder: rideStatus===" + rideStatus);
@@ -271,11 +277,19 @@ public class AdapterOrderListOfRides extends RecyclerView.Adapter<AdapterOrderLi
         TextView tvDestUpAddOrderListOfRides;
         @BindView(R.id.iv_serviceType_orderListOfRides_icon)
         ImageView ivServiceTypeOrderListOfRidesIcon;
+        int defaultLeftMargin, defaultTopMargin, defaultRightMargin, defaultBottomMargin;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(this);
+            if (cardOrderListOfRides.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) cardOrderListOfRides.getLayoutParams();
+                defaultLeftMargin = params.leftMargin;
+                defaultTopMargin = params.topMargin;
+                defaultRightMargin = params.rightMargin;
+                defaultBottomMargin = params.bottomMargin;
+            }
         }
 
         /**
@@ -285,9 +299,11 @@ public class AdapterOrderListOfRides extends RecyclerView.Adapter<AdapterOrderLi
         @Override
         public void onClick(View v) {
             Intent intent;
-            int serviceCategoryId = ridesItems.get(getLayoutPosition()).getServiceCategoryId();
-            int rideId = ridesItems.get(getAdapterPosition()).getRideId();
-            String rideType = ridesItems.get(getAdapterPosition()).getCategoryName();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            int serviceCategoryId = ridesItems.get(position).getServiceCategoryId();
+            int rideId = ridesItems.get(position).getRideId();
+            String rideType = ridesItems.get(position).getCategoryName();
 
             if ((serviceCategoryId == 32) || (serviceCategoryId == 31)) {
                 intent = new Intent(activity, RentalDetailActivity.class);
