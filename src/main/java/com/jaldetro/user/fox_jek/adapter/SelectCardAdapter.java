@@ -29,6 +29,7 @@ public class SelectCardAdapter extends RecyclerView.Adapter<SelectCardAdapter.Ca
      * Position of the last checked row. It stays -1 until a card is checked.
      */
     private int layoutPosition = -1;
+    private boolean binding;
     private static final String TAG = "SelectCardAdapter";
     private SelectCardInterface selectCardInterface;
 
@@ -55,6 +56,13 @@ public class SelectCardAdapter extends RecyclerView.Adapter<SelectCardAdapter.Ca
 
         holder.tvCardHolderName.setText(cardHolderName);
         holder.tvCardNumber.setText(sb);
+        // a reused row shows the remembered selection, not the state of its previous card
+        binding = true;
+        if (position == layoutPosition) {
+            selectedBtn = holder.radioBtnCardSelect;
+        }
+        holder.radioBtnCardSelect.setChecked(position == layoutPosition);
+        binding = false;
     }
 
     @Override
@@ -83,9 +91,9 @@ public class SelectCardAdapter extends RecyclerView.Adapter<SelectCardAdapter.Ca
             super(itemView);
             ButterKnife.bind(this, itemView);
             radioBtnCardSelect.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                // Only a check event acts here. Unchecking the previous button fires its listener
-                // with false, and that call is ignored.
-                if (isChecked) {
+                // Only a check event outside binding acts here. Unchecking the previous button fires
+                // its listener with false, and that call is ignored.
+                if (isChecked && !binding) {
                     if (selectedBtn != null) {
                         // The previous button is unchecked before this one becomes the selection.
                         // This is skipped when the same button is checked again.
@@ -110,13 +118,14 @@ public class SelectCardAdapter extends RecyclerView.Adapter<SelectCardAdapter.Ca
     }
 
     /**
-     * Unchecking leaves layoutPosition as it was, so getSelectedPosition still returns the last
-     * checked row.
+     * Unchecking also forgets the position, so getSelectedPosition returns -1 and a rebind does
+     * not check the row again.
      */
     public void setSelectedRemove() {
         if (selectedBtn != null) {
             selectedBtn.setChecked(false);
         }
+        layoutPosition = -1;
     }
 
     public void setSelectCardListener(SelectCardInterface selectCardInterface) {
