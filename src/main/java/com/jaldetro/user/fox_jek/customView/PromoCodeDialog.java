@@ -134,6 +134,7 @@ public class PromoCodeDialog {
         rvPromoCode.setLayoutManager(new LinearLayoutManager(activity));
         AdapterPromoCodeList adapterPromoCodeList = new AdapterPromoCodeList(activity, promoCodeLists);
         rvPromoCode.setAdapter(adapterPromoCodeList);
+        tvErrorMsgPromoCode.setVisibility(promoCodeLists.isEmpty() ? View.VISIBLE : View.GONE);
 
         adapterPromoCodeList.setOnApplyListener((pos, pCodeName) -> {
             Log.d(TAG, "onClickListener: promo pos::" + pos);
@@ -197,7 +198,7 @@ public class PromoCodeDialog {
     public void showDialog(boolean isShow) {
         if (isShow) {
             // The empty-list message is decided at show time from the adapter. A list that arrives
-            // later does not change it.
+            // later updates it again.
             RecyclerView.Adapter adapter = rvPromoCode.getAdapter();
             if (adapter != null && adapter.getItemCount() != 0)
                 tvErrorMsgPromoCode.setVisibility(View.GONE);
