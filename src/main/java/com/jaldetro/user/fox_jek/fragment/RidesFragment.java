@@ -80,6 +80,7 @@ public class RidesFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     //////////////////////////////  Api Calling ////////////////////////////////
@@ -166,8 +167,12 @@ public class RidesFragment extends Fragment {
 
     private void showShimmer(boolean isShowShimmerView, String msg) {
 
-        // The msg argument only decides whether llNoData becomes visible. An empty msg hides the
+        // A non-empty msg is shown in llNoData and makes it visible. An empty msg hides the
         // shimmer and leaves llNoData as it was.
+        // Views are unbound once the view is destroyed, so a late result is ignored.
+        if (shimmerView == null) {
+            return;
+        }
         if (isShowShimmerView) {
             shimmerView.startShimmer();
             shimmerView.setVisibility(View.VISIBLE);
@@ -178,6 +183,7 @@ public class RidesFragment extends Fragment {
 
             // Here check msg is Empty?
             if (!CommonUtill.isStringEmpty(msg)) {
+                tvNotDataMessage.setText(msg);
                 llNoData.setVisibility(View.VISIBLE);
             }
         }
