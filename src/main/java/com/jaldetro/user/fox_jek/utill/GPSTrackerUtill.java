@@ -19,7 +19,8 @@ import java.util.Locale;
 
 /**
  * The device position from the platform LocationManager. The first getLocation with the
- * permission granted also subscribes to GPS and network updates, so a later call sees a newer fix.
+ * permission granted and a provider switched on also subscribes to the providers that are on, so
+ * a later call sees a newer fix.
  */
 public class GPSTrackerUtill implements LocationListener {
     private static final long MIN_TIME_MS = 10000;
@@ -48,17 +49,19 @@ public class GPSTrackerUtill implements LocationListener {
         if (locationManager == null) {
             return location;
         }
+        boolean requested = false;
         for (String provider : PROVIDERS) {
             if (!locationManager.isProviderEnabled(provider)) continue;
             if (!isSubscribed) {
                 locationManager.requestLocationUpdates(provider, MIN_TIME_MS, MIN_DISTANCE_M, this, Looper.getMainLooper());
+                requested = true;
             }
             Location last = locationManager.getLastKnownLocation(provider);
             if (last != null && (location == null || last.getTime() > location.getTime())) {
                 setLocation(last);
             }
         }
-        isSubscribed = true;
+        if (requested) isSubscribed = true;
         return location;
     }
 
