@@ -204,6 +204,7 @@ public class PermissionUtill {
 
         PendingResult<LocationSettingsResult> result = LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build());
         result.setResultCallback(locationSettingsResult -> {
+            googleApiClient.disconnect();
 
             final Status status = locationSettingsResult.getStatus();
             final LocationSettingsStates state = locationSettingsResult.getLocationSettingsStates();
