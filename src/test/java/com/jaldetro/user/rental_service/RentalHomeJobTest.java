@@ -4,14 +4,23 @@ import static com.jaldetro.user.TestSupport.click;
 import static com.jaldetro.user.TestSupport.follow;
 import static com.jaldetro.user.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.os.Looper;
 
 import com.jaldetro.backend.BackendStandIn;
 import com.jaldetro.user.R;
 import com.jaldetro.user.TestSupport;
+import com.jaldetro.user.rental_service.activity.Rent_HomeActivity;
 import com.jaldetro.user.rental_service.activity.Rent_SearchLocationActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.karumi.dexter.DexterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +50,25 @@ public class RentalHomeJobTest {
         click(flow.rentHome, R.id.tv_homeRent_WTG);
         Rent_SearchLocationActivity search = follow(flow.rentHome, Rent_SearchLocationActivity.class);
         assertEquals(new LatLng(RentalFlow.LAT, RentalFlow.LNG), search.getIntent().getParcelableExtra("pickUp_lat_long"));
+    }
+
+    @Test
+    public void locationGrantedAfterTheMapIsReadyFollowsTheNextFixToTheNearestDrivers() {
+        TestSupport.backend();
+        TestSupport.loggedIn();
+        Rent_HomeActivity rentHome = TestSupport.start(Rent_HomeActivity.class,
+                TestSupport.intent(Rent_HomeActivity.class).putExtra("RentType", "BikeRent"));
+        DexterActivity prompt = follow(rentHome, DexterActivity.class);
+        TestSupport.deviceAt(null);
+        prompt.onRequestPermissionsResult(shadowOf(prompt).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf((LocationManager) rentHome.getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(TestSupport.fix(15.7, 32.6));
+
+        BackendStandIn.Request asked = TestSupport.awaitRequest("api/customer/transport/rental/get-nearest-driver-position");
+        assertEquals("15.7", asked.fields.get("current_lat"));
+        assertEquals("32.6", asked.fields.get("current_long"));
     }
 }

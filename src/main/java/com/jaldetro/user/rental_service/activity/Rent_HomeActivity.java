@@ -204,6 +204,10 @@ public class Rent_HomeActivity extends BaseActivity implements OnMapReadyCallbac
                 .withListener(new PermissionListener() {
                     @Override
                     public void onPermissionGranted(PermissionGrantedResponse response) {
+                        if (googleMap != null) {
+                            onMapReady(googleMap);
+                            return;
+                        }
 
                         Location location = gpsTrackerUtill.getLocation();
                         if (location != null) {
@@ -302,9 +306,9 @@ public class Rent_HomeActivity extends BaseActivity implements OnMapReadyCallbac
      * Bike icon for BIKE_RENT. Every other type, TAXI_RENT included, gets the taxi icon.
      */
     private BitmapDescriptor getNearestDriverMarkerBitmap() {
-        if (rentType.equals(BIKE_RENT)) {
+        if (BIKE_RENT.equals(rentType)) {
             return BitmapDescriptorFactory.fromResource(R.drawable.ic_delivery_bike);
-        } else if (rentType.equals(TAXI_RENT)) {
+        } else if (TAXI_RENT.equals(rentType)) {
             return BitmapDescriptorFactory.fromResource(R.drawable.ic_taxi);
 
         } else {
@@ -509,6 +513,11 @@ public class Rent_HomeActivity extends BaseActivity implements OnMapReadyCallbac
     @Override
     protected void onDestroy() {
         unregisterReceiver(broadcastReceiver);
+        LocationManager locationManager = (LocationManager) getSystemService(Context
+                .LOCATION_SERVICE);
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
         super.onDestroy();
     }
 
@@ -563,8 +572,12 @@ public class Rent_HomeActivity extends BaseActivity implements OnMapReadyCallbac
                 true)) {
             List<ActiveDriverLatLongItem> list = nearestDriver.getActiveDriverLatLong();
             if (list != null && list.size() > 0) {
-                if (nearestDriverMarker != null)
+                if (nearestDriverMarker != null) {
+                    for (Marker oldMarker : nearestDriverMarker) {
+                        oldMarker.remove();
+                    }
                     nearestDriverMarker.clear();
+                }
                 for (ActiveDriverLatLongItem activeDriverLatLongItem : list) {
                     final String strLat = activeDriverLatLongItem.getCurrentLat();
                     final String strLong = activeDriverLatLongItem.getCurrentLong();
