@@ -83,6 +83,18 @@ public class RentalStopsJobTest {
         assertEquals(6.0, confirm(search).getDoubleExtra("totalHour", 0), 0);
     }
 
+    @Test
+    public void exactlyHalfAnHourOverTheWholeHoursCountsAsHalfAnHour() {
+        RentalFlow flow = RentalFlow.fromHome("Car rental").openStops();
+        click(flow.search, R.id.tv_rent_pickTime);
+        pickDateTime(at(1, 10, 0));
+        flow.tapRecentDrop();
+        click(flow.search, R.id.tv_rent_dropTime);
+        pickDateTime(at(1, 12, 30));
+
+        assertEquals(2.5, confirm(flow.search).getDoubleExtra("totalHour", 0), 0);
+    }
+
     private static Intent confirm(Rent_SearchLocationActivity search) {
         click(search, R.id.btn_searchLocationRent_confirm);
         SelectServiceTypeActivity types = follow(search, SelectServiceTypeActivity.class);

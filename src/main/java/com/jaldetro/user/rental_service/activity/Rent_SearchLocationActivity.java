@@ -299,7 +299,7 @@ public class Rent_SearchLocationActivity extends BaseActivity implements Recycle
 
             // Round leftover minutes up to a half or a full hour
             if (dremainMinDiff > 0) {
-                double dRemMintTemp = dremainMinDiff >= 30 ? 1 : .5;
+                double dRemMintTemp = dremainMinDiff > 30 ? 1 : .5;
                 dHoursTemp += dRemMintTemp;
             }
 
