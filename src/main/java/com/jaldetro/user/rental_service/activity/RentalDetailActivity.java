@@ -259,6 +259,10 @@ public class RentalDetailActivity extends BaseActivity implements LocationListen
         initialization();
         getIntentData();
         getWalletBalance();
+        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from inside this app with the
+        // "riderReceiver" action.
+        ContextCompat.registerReceiver(this, mMessageReceiver, new IntentFilter("riderReceiver"),
+                ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     private void getIntentData() {
@@ -902,18 +906,13 @@ public class RentalDetailActivity extends BaseActivity implements LocationListen
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from inside this app with the
-        // "riderReceiver" action.
-        ContextCompat.registerReceiver(this, mMessageReceiver, new IntentFilter("riderReceiver"),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(mMessageReceiver);
+        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
     }
 
     /**
