@@ -32,7 +32,9 @@ public class AddKmDialog {
 
         // ButterKnife binds edtKmAdd and both button clicks onto this inflated layout, which is
         // inflated with no parent.
-        ButterKnife.bind(this, LayoutInflater.from(context).inflate(R.layout.dialog_km_add, null));
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_km_add, null);
+        ButterKnife.bind(this, view);
+        builder.setView(view);
 
         alertDialog = builder.create();
     }
@@ -40,7 +42,11 @@ public class AddKmDialog {
     @OnClick({R.id.btn_cancel,R.id.btn_done})
     public void onclick(View v){
 
-        // Cancel also arrives here and does nothing.
+        // Cancel also arrives here and dismisses the dialog.
+        if (v.getId() == R.id.btn_cancel) {
+            alertDialog.dismiss();
+            return;
+        }
         if (v.getId() == R.id.btn_done) {
             String stringEdtKm = edtKmAdd.getText().toString();
             if (!TextUtils.isEmpty(stringEdtKm)) {
