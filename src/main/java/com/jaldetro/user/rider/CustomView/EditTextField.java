@@ -237,7 +237,7 @@ public class EditTextField extends AppCompatEditText {
       // rawX >= 0 when the tap lands in the right padding; width 300 and padding 46 means x of at
       // least 254.
       float rawX = event.getX() - (getMeasuredWidth()) + getPaddingRight();
-      if (rawX >= 0) {
+      if (rawX >= 0 && getPaddingRight() > mInitPaddingRight) {
         // The error clears on any such tap; the text clears only when enabled.
         setError(null);
         if (mClearEnable != null && mClearEnable == ClearEnable.ENABLE) {
