@@ -50,6 +50,13 @@ public class LayManager extends LinearLayoutManager {
     }
 
     @Override
+    public void measureChildWithMargins(View child, int widthUsed, int heightUsed) {
+        // Set the shared width before the child is measured so newly attached views get it too.
+        child.getLayoutParams().width = getWidth() / Math.min(getItemCount(), 4);
+        super.measureChildWithMargins(child, widthUsed, heightUsed);
+    }
+
+    @Override
     public RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
         return super.generateLayoutParams(lp);
     }
