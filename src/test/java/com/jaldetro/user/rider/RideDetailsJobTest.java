@@ -23,17 +23,37 @@ import com.jaldetro.user.TestSupport;
 import com.jaldetro.user.fox_jek.activity.ChattingActivity;
 import com.jaldetro.user.rider.activity.RiderRideDetailsActivity;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 @RunWith(RobolectricTestRunner.class)
 public class RideDetailsJobTest {
 
     static final String RECEIPT = "api/customer/transport/ride-receipt-details";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void tearDown() {
+        TestSupport.backend();
+    }
 
     /** The details as the order history's ride row opens them. */
     static RiderRideDetailsActivity details(int rideId, String rideType) {
@@ -104,5 +124,35 @@ public class RideDetailsJobTest {
         BackendStandIn.Request cancel = TestSupport.awaitRequest("api/customer/transport/cancel-ride");
         assertEquals("104 Plans changed", cancel.fields.get("ride_id") + " " + cancel.fields.get("cancel_reason"));
         TestSupport.awaitRequest(RECEIPT);
+    }
+
+    @Test
+    public void aRefusedCancelTakesTheOverlayDown() throws IOException {
+        RideFlow.service(2, "Taxi");
+        TestSupport.backend(dataWith("api/customer/transport/cancel-ride.json", "{\"status\":0,\"message_code\":0}"));
+        RiderRideDetailsActivity details = start(RiderRideDetailsActivity.class,
+                intent(RiderRideDetailsActivity.class).putExtra("rideId", 104).putExtra("rideType", "Taxi"));
+        TestSupport.awaitRequest(RECEIPT);
+        click(details, R.id.btn_toolbar_more);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_ride_cancel));
+        ((EditText) RideFlow.dialog().findViewById(R.id.edt_simple_text)).setText("Plans changed");
+        click(RideFlow.dialog().findViewById(R.id.btn_right_simple_dialog));
+        TestSupport.awaitRequest("api/customer/transport/cancel-ride");
+        assertEquals(View.GONE, details.findViewById(R.id.rl_progressbar_full).getVisibility());
+    }
+
+    /** A copy of the stand-in's data in the folder, with the file at the path replaced by the reply. */
+    private File dataWith(String path, String reply) throws IOException {
+        Path data = Paths.get("stubs/backend/data");
+        List<Path> files;
+        try (Stream<Path> walk = Files.walk(data)) {
+            files = walk.collect(Collectors.toList());
+        }
+        for (Path file : files) {
+            Files.copy(file, folder.getRoot().toPath().resolve(data.relativize(file).toString()), StandardCopyOption.REPLACE_EXISTING);
+        }
+        Files.write(folder.getRoot().toPath().resolve(path), reply.getBytes());
+        return folder.getRoot();
     }
 }

@@ -478,6 +478,8 @@ public class RiderRideDetailsActivity extends BaseActivity {
         if (minAdjustmentAmount != 0) {
             tvRideDetailMinAdjustmentAmtValue.setText
                     (CommonUtill.getAmountWithCurrency(minAdjustmentAmount));
+            tvRideDetailMinAdjustmentAmtValue.setVisibility(View.VISIBLE);
+            tvRideDetailMinAdjustmentAmt.setVisibility(View.VISIBLE);
         } else {
             tvRideDetailMinAdjustmentAmtValue.setVisibility(View.GONE);
             tvRideDetailMinAdjustmentAmt.setVisibility(View.GONE);
@@ -608,18 +610,18 @@ public class RiderRideDetailsActivity extends BaseActivity {
                                 // hidden cancel menu, shows at once.
                                 getRideDetail(true, intExtra);
                             } else {
-                                showProgress(true,message);
+                                showProgress(false,message);
                             }
                         }
 
                     }else {
-                        showProgress(true,getString(R.string.api_fail_msg));
+                        showProgress(false,getString(R.string.api_fail_msg));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<BaseModel> call, Throwable t) {
-                    showProgress(true,getString(R.string.api_fail_msg));
+                    showProgress(false,getString(R.string.api_fail_msg));
                 }
             });
         } else {
