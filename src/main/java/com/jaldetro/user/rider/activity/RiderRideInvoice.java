@@ -463,8 +463,10 @@ public class RiderRideInvoice extends BaseActivity {
                 tvRideInvoiceTimeFare.setText(perMinFareText);
                 tvRideInvoiceTimeFareValue.setText(CommonUtill.getAmountWithCurrency(timeFares));
                 tvRideInvoiceTimeFare.setVisibility(View.VISIBLE);
+                tvRideInvoiceTimeFareValue.setVisibility(View.VISIBLE);
             } else {
                 tvRideInvoiceTimeFare.setVisibility(View.GONE);
+                tvRideInvoiceTimeFareValue.setVisibility(View.GONE);
 
             }
 
