@@ -50,6 +50,7 @@ public class Rider_AddLocationActivity extends BaseActivity implements OnMapRead
     private GoogleMap googleMap;
     private LatLng selectedLatLng;
     private String selectedPlace;
+    private Call<GeoCodeModel> geoCodeCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,9 +85,13 @@ public class Rider_AddLocationActivity extends BaseActivity implements OnMapRead
         final LatLng latLng = googleMap.getCameraPosition().target;
         btnAddLocationConfirm.setEnabled(false);
         Call<GeoCodeModel> call = RetrofitClient.getApiInterface().getAddressFormGeoCode(MapQuery.getGeoCodeQuery(latLng.latitude, latLng.longitude));
+        geoCodeCall = call;
         call.enqueue(new Callback<GeoCodeModel>() {
             @Override
             public void onResponse(@NonNull Call<GeoCodeModel> call, @NonNull Response<GeoCodeModel> response) {
+                if (call != geoCodeCall) {
+                    return;
+                }
                 GeoCodeModel geoCodeModel = response.body();
                 if (response.isSuccessful() && geoCodeModel != null && geoCodeModel.getResults() != null && !geoCodeModel.getResults().isEmpty()) {
                     selectedLatLng = latLng;
