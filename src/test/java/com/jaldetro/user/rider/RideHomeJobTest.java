@@ -9,7 +9,9 @@ import static com.jaldetro.user.rider.RideFlow.markers;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.View;
 
 import com.jaldetro.user.MyApp;
@@ -68,6 +70,19 @@ public class RideHomeJobTest {
             assertEquals(View.GONE, home.findViewById(R.id.ban_mainChildSeat).getVisibility());
             assertEquals(3, positions(home, c[1]).size());
         }
+    }
+
+    @Test
+    public void aFixArrivingAfterTheFirstNearbyFetchFetchesTaxisNearTheUser() {
+        RideFlow.service(2, "Taxi");
+        TestSupport.deviceAt(null);
+        Rider_HomeActivity home = start(Rider_HomeActivity.class);
+        TestSupport.awaitRequest("api/customer/transport/get-nearest-driver-position");
+
+        shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(TestSupport.fix(RideFlow.UNIVERSITY.latitude, RideFlow.UNIVERSITY.longitude));
+        assertEquals("15.609", TestSupport.awaitRequest("api/customer/transport/get-nearest-driver-position").fields.get("current_lat"));
+        assertEquals(3, positions(home, R.drawable.ic_taxi).size());
     }
 
     private static List<String> positions(Rider_HomeActivity home, int icon) {

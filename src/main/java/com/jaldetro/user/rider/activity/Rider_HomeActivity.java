@@ -184,6 +184,7 @@ public class Rider_HomeActivity extends BaseActivity implements OnMapReadyCallba
     private Marker markerDriver;
     private boolean isMarkerRotating;
     private DatabaseReference reference;
+    private ValueEventListener rideValueEventListener;
     private FirebaseDatabase database;
     private LatLng driverPreviousLatLng;
     private RideReceiptDetailsPojo rideReceiptDetailsPojo;
@@ -378,8 +379,10 @@ public class Rider_HomeActivity extends BaseActivity implements OnMapReadyCallba
         tvDriverServiceType.setText(rideReceiptDetailsPojo.getServiceType());
         // Map markers and the route need pickupAddress and destinationAddress, so they are set up
         // only after the loop above has filled both.
-        setMapData();
-        createFirebaseDataBase();
+        if (googleMap != null) {
+            setMapData();
+            createFirebaseDataBase();
+        }
         rideCancelVisibility(rideReceiptDetailsPojo.getRideStatus());
         setToolbarTitle();
         // While a ride runs, back, focus, handicap and child-seat controls are hidden. The map's
@@ -439,7 +442,7 @@ public class Rider_HomeActivity extends BaseActivity implements OnMapReadyCallba
         }
         reference.orderByKey()
                 .equalTo(rideReceiptDetailsPojo.getBookingNo());
-        reference.addValueEventListener(new ValueEventListener() {
+        rideValueEventListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 Log.d(TAG, "onDataChange: ======" + dataSnapshot.toString());
@@ -479,7 +482,8 @@ public class Rider_HomeActivity extends BaseActivity implements OnMapReadyCallba
                 Log.d(TAG, "onCancelled: firebase::" + databaseError.getMessage());
             }
 
-        });
+        };
+        reference.addValueEventListener(rideValueEventListener);
     }
 
     /**
@@ -887,6 +891,10 @@ public class Rider_HomeActivity extends BaseActivity implements OnMapReadyCallba
         googleMap = mMap;
         googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         googleMap.getUiSettings().setCompassEnabled(false);
+        if (pickupAddress != null && reference == null) {
+            setMapData();
+            createFirebaseDataBase();
+        }
         Location location = gpsTrackerUtill.getLocation();
         if (location != null) {
             onLocationChanged(location);
@@ -1095,6 +1103,13 @@ public class Rider_HomeActivity extends BaseActivity implements OnMapReadyCallba
     protected void onDestroy() {
         // Unregistering pairs with the register call in initialization.
         unregisterReceiver(broadcastReceiver);
+        if (reference != null && rideValueEventListener != null) {
+            reference.removeEventListener(rideValueEventListener);
+        }
+        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
         super.onDestroy();
     }
 
@@ -1175,10 +1190,10 @@ public class Rider_HomeActivity extends BaseActivity implements OnMapReadyCallba
             default:
                 break;
         }
-        // Only statuses of 3 and above show the dialog; 0 to 2 only update the toolbar through the
-        // callers. The actions under Done depend on the status: 4 restarts this screen as
-        // cancelled, 6 opens the invoice, and 9 clears back to HomeActivity.
-        if (orderStatus >= 3) {
+        // Only the statuses given a dialog above (3, 4, 5, 6 and 9) show the dialog; others only
+        // update the toolbar through the callers. The actions under Done depend on the status: 4
+        // restarts this screen as cancelled, 6 opens the invoice, and 9 clears back to HomeActivity.
+        if (dialogTitle != null) {
             riderCommonDialog.setIvDialogImage(dialogImage).setTitle(dialogTitle).setMessage(message)
                     .setPositiveButton(getString(R.string.done)).setNegativeButton(null).setEditText(null).setDialogActionListener((dialogTitle1, str, isPositiveButtonClicked) -> {
                 riderCommonDialog.showDialog(false);
@@ -1251,8 +1266,8 @@ public class Rider_HomeActivity extends BaseActivity implements OnMapReadyCallba
         if (CommonUtill.isApiStatus(this, nearestDriver.getStatus(), message, true)) {
             List<ActiveDriverLatLongItem> activeDriverLatLongItems = nearestDriver.getActiveDriverLatLong();
             // An empty or missing driver list leaves the current markers untouched.
-            // setNearestDriver is still set, so no further fetch happens.
-            if (activeDriverLatLongItems != null && activeDriverLatLongItems.size() > 0) {
+            // setNearestDriver is still set once a location fix exists, so no further fetch happens.
+            if (googleMap != null && activeDriverLatLongItems != null && activeDriverLatLongItems.size() > 0) {
                 if (nearestDriverMarker != null) {
                     for (Marker marker : nearestDriverMarker) {
                         marker.remove();
@@ -1278,9 +1293,11 @@ public class Rider_HomeActivity extends BaseActivity implements OnMapReadyCallba
                 }
 
             }
-            // This is set after any response that passes the status check, whether or not it held
-            // drivers.
-            setNearestDriver = true;
+            // This is set after any response that passes the status check once a location fix
+            // exists, whether or not it held drivers.
+            if (currentLatLng != null) {
+                setNearestDriver = true;
+            }
         } else {
             CommonUtill.snackbarToast(tvToolbarTitle, message);
         }
