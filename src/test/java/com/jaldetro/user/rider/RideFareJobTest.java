@@ -2,12 +2,14 @@ package com.jaldetro.user.rider;
 
 import static com.jaldetro.user.TestSupport.click;
 import static com.jaldetro.user.TestSupport.row;
+import static com.jaldetro.user.TestSupport.snackbar;
 import static com.jaldetro.user.TestSupport.start;
 import static com.jaldetro.user.TestSupport.text;
 import static com.jaldetro.user.rider.RideFlow.choose;
 import static com.jaldetro.user.rider.RideFlow.icon;
 import static com.jaldetro.user.rider.RideFlow.place;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.jaldetro.backend.BackendStandIn;
 import com.jaldetro.user.R;
@@ -72,5 +74,14 @@ public class RideFareJobTest {
 
         click(row(ride.findViewById(R.id.rv_rideRider_cars), 2));
         assertEquals("Promo code $ 35.93", text(ride, R.id.tv_rideSelectedPromoCode) + " " + text(ride, R.id.txt_ride_amount));
+    }
+
+    @Test
+    public void aRideWithOnlyAPickupSaysNoLocationAndDrawsNothing() {
+        RideFlow.service(2, "Taxi");
+        Rider_RideActivity ride = start(Rider_RideActivity.class, RideFlow.ride(place("University", RideFlow.UNIVERSITY)));
+        TestSupport.awaitRequest("api/customer/transport/service-type");
+        assertEquals("No Location", snackbar(ride));
+        assertTrue(RideFlow.markers(ride, R.id.map_rideRider).isEmpty());
     }
 }

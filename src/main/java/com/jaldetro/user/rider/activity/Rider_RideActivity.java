@@ -207,8 +207,8 @@ public class Rider_RideActivity extends BaseActivity implements OnMapReadyCallba
 
         setRideAdapter();
 
-        // Services and wallet balance load only when online at start. Otherwise the service list
-        // stays empty and booking does nothing.
+        // Services and wallet balance load when online at start. Otherwise they load after a
+        // successful retry from the connection dialog.
         if (checkInternetConn()) {
             serviceDataApiCall();
             getWalletBalance();
@@ -256,6 +256,9 @@ public class Rider_RideActivity extends BaseActivity implements OnMapReadyCallba
      * needs pickUpLatLng, destinationLatLng and addressList from the intent.
      */
     private void mapPrepare() {
+        if (pickUpLatLng == null || destinationLatLng == null) {
+            return;
+        }
 
         //pick up latLng
         String pickUpString = pickUpLatLng.getStopLatLng().latitude + "," + pickUpLatLng.getStopLatLng().longitude;
@@ -489,8 +492,9 @@ public class Rider_RideActivity extends BaseActivity implements OnMapReadyCallba
                         int messageCode = serviceTypeModel.getMessageCode();
                         String apiMsg = CommonUtill.getApiMsg(Rider_RideActivity.this, messageCode);
                         if (CommonUtill.isApiStatus(Rider_RideActivity.this, status, apiMsg, true)) {
-                            serviceTypeItems = serviceTypeModel.getServiceType();
-                            if (serviceTypeItems != null) {
+                            List<ServiceTypeItem> services = serviceTypeModel.getServiceType();
+                            if (services != null) {
+                                serviceTypeItems = services;
                                 riderRideCarAdapter.updateServices(serviceTypeItems);
                             }
                         } else {
@@ -896,6 +900,7 @@ public class Rider_RideActivity extends BaseActivity implements OnMapReadyCallba
             @Override
             public void onResponse(@NonNull Call<BaseModel> call, @NonNull Response<BaseModel> response) {
                 Log.d(TAG, "onResponse: " + response);
+                rlProgressbarFull.setVisibility(View.GONE);
                 {
                     BaseModel body = response.body();
                     if (body != null) {
@@ -970,8 +975,11 @@ public class Rider_RideActivity extends BaseActivity implements OnMapReadyCallba
                     .setCancelable(false)
                     .setOnDialogConnListener((isPositiveButton, btnText, dialog) -> {
                         if (isPositiveButton) {
-                            checkInternetConn();
                             internetConnDialog.dismiss();
+                            if (checkInternetConn()) {
+                                serviceDataApiCall();
+                                getWalletBalance();
+                            }
                         } else {
                             finish();
                         }
