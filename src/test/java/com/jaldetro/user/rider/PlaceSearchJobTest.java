@@ -94,4 +94,19 @@ public class PlaceSearchJobTest {
         }
         assertEquals(View.GONE, search.findViewById(R.id.tv_searchLocation_addStop).getVisibility());
     }
+
+    @Test
+    public void aDestinationEditedAfterThePickIsNotSentAsThePickedPlace() {
+        RideFlow.service(2, "Taxi");
+        MyApp.dbHelper.insertSearchLocationData("Bahri Market", "", 15.641, 32.532);
+        Activity search = start(Rider_SearchLocationActivity.class,
+                intent(Rider_SearchLocationActivity.class).putExtra("pickUp_lat_long", RideFlow.UNIVERSITY));
+        click(row(search.findViewById(R.id.rv_searchLocation_places), 0));
+        ((EditText) search.findViewById(R.id.edt_searchLocation_destination)).setText("Souq");
+        TestSupport.awaitRequest("api/google-map");
+
+        click(search, R.id.btn_searchLocation_done);
+        assertEquals(search.getString(R.string.pls_select_dest_loc), snackbar(search));
+        assertNull(shadowOf(search).getNextStartedActivity());
+    }
 }

@@ -78,6 +78,7 @@ public class Rider_SearchLocationActivity extends BaseActivity implements Recycl
     private Rider_PlaceAdapter placeAdapter;
     private Rider_RecentSearchLocationAdapter recentAdapter;
     private ArrayList<SearchLocation> searchLocations;
+    private Call<PlacesModel> searchCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -159,9 +160,13 @@ public class Rider_SearchLocationActivity extends BaseActivity implements Recycl
             return;
         }
         Call<PlacesModel> call = RetrofitClient.getApiInterface().getPlaceData(MapQuery.getPlaceQuery(text, pickUpLatLng.latitude, pickUpLatLng.longitude));
+        searchCall = call;
         call.enqueue(new Callback<PlacesModel>() {
             @Override
             public void onResponse(@NonNull Call<PlacesModel> call, @NonNull Response<PlacesModel> response) {
+                if (call != searchCall) {
+                    return;
+                }
                 PlacesModel placesModel = response.body();
                 if (response.isSuccessful() && placesModel != null) {
                     placeAdapter.updateData(placesModel.getPredictions());
@@ -245,6 +250,7 @@ public class Rider_SearchLocationActivity extends BaseActivity implements Recycl
     }
 
     private void showRecentPlaces() {
+        searchCall = null;
         searchLocations = MyApp.dbHelper.getSearchedLocation();
         recentAdapter.updateData(searchLocations);
         rvPlaces.setAdapter(recentAdapter);
@@ -272,6 +278,11 @@ public class Rider_SearchLocationActivity extends BaseActivity implements Recycl
         public void afterTextChanged(Editable s) {
             if (!isPlaceSet) {
                 selectedField = field;
+                if (field == PICK_UP) {
+                    pickUp = null;
+                } else if (field == DESTINATION) {
+                    destination = null;
+                }
                 searchPlace(s.toString());
             }
         }
