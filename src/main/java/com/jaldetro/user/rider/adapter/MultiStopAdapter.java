@@ -88,7 +88,9 @@ public class MultiStopAdapter extends RecyclerView.Adapter<MultiStopAdapter.Stop
     public void addStop(MultiStopModel stopModel) {
         if(stopModel!=null) {
             multiStopModelArrayList.add(stopModel);
-            multiStopInterface.onSizeChange();
+            if(multiStopInterface!=null) {
+                multiStopInterface.onSizeChange();
+            }
 
             notifyDataSetChanged();
         }
@@ -99,7 +101,9 @@ public class MultiStopAdapter extends RecyclerView.Adapter<MultiStopAdapter.Stop
         if(stopModel!=null && multiStopModelArrayList.size()> pos) {
             multiStopModelArrayList.set(pos, stopModel);
             // onSizeChange fires here even though replacing a stop leaves the count unchanged.
-            multiStopInterface.onSizeChange();
+            if(multiStopInterface!=null) {
+                multiStopInterface.onSizeChange();
+            }
             notifyDataSetChanged();
         }
     }
