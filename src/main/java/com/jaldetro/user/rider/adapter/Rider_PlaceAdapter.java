@@ -89,9 +89,9 @@ public class Rider_PlaceAdapter extends RecyclerView.Adapter<Rider_PlaceAdapter.
     }
 
     public void updateData(List<Prediction> placeModels) {
-        // The previous list is cleared in place before the new one is stored, so any caller still
-        // holding it sees it empty.
-        if (this.placeModels != null) {
+        // A previous list other than the new one is cleared in place before the new one is stored,
+        // so any caller still holding it sees it empty.
+        if (this.placeModels != null && this.placeModels != placeModels) {
             this.placeModels.clear();
         }
         this.placeModels = placeModels;
