@@ -27,8 +27,8 @@ public class Rider_RideCarAdapter extends RecyclerView.Adapter<Rider_RideCarAdap
     private static final String TAG = "Rider_RideCarAdapter";
 
     /**
-     * Set by setDefault and cleared by the first bind after it, so the default selection fires
-     * once per refresh.
+     * Set by setDefault and cleared by the first bind of position 0 after it, so the default
+     * selection fires once per refresh.
      */
     private boolean setDefault = false;
 
@@ -52,8 +52,8 @@ public class Rider_RideCarAdapter extends RecyclerView.Adapter<Rider_RideCarAdap
         Glide.with(holder.itemView.getContext()).load(imageUrl).override(100, 0).into(holder.carImageView);
 
         // After a refresh, report the first service as selected once
-        if (setDefault) {
-            // The holder passed here is the first one bound after the refresh.
+        if (setDefault && position == 0) {
+            // The holder passed here is the one bound at position 0 after the refresh.
             serviceTypeInterface.onServiceSelectListener(0, holder,"");
             setDefault = false;
 
