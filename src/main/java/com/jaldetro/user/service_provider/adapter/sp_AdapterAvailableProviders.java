@@ -50,6 +50,7 @@ public class sp_AdapterAvailableProviders extends RecyclerView.Adapter<sp_Adapte
             Glide.with(activity).load(item.getProviderProfileImage())
                     .placeholder(R.drawable.sp_img_provider_default_image).into(holder.ivProviderImage);
         } else {
+            Glide.with(activity).clear(holder.ivProviderImage);
             holder.ivProviderImage.setImageResource(R.drawable.sp_img_provider_default_image);
         }
     }
