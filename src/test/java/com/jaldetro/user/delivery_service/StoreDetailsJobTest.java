@@ -23,6 +23,8 @@ import com.jaldetro.user.R;
 import com.jaldetro.user.TestSupport;
 import com.jaldetro.user.delivery_service.activity.Ds_AddProductActivity;
 import com.jaldetro.user.delivery_service.activity.Ds_StoreDetailsActivity;
+import com.jaldetro.user.delivery_service.activity.ProductListActivity;
+import com.jaldetro.user.delivery_service.adapter.Ds_AdapterStoreProductSD;
 import com.jaldetro.user.delivery_service.pojo.storeDetails.ProductListItem;
 
 import org.junit.Test;
@@ -74,6 +76,7 @@ public class StoreDetailsJobTest {
         RecyclerView categories = store.findViewById(R.id.ds_rv_store_product_SD);
         click(store, R.id.ds_check_only_veg_SD);
         assertEquals(View.GONE, categories.getChildAt(1).findViewById(R.id.ds_tv_store_product_title_SD).getVisibility());
+        assertEquals(View.GONE, categories.getChildAt(1).findViewById(R.id.tv_store_product_view).getVisibility());
 
         click(store, R.id.ds_tv_product_cate_bottom_btn_SD);
         Dialog jump = ShadowDialog.getLatestDialog();
@@ -82,5 +85,19 @@ public class StoreDetailsJobTest {
         click(names.getChildAt(1).findViewById(R.id.ds_rl_main_product_cate_list_sd));
         assertFalse(jump.isShowing());
         assertEquals(store.getString(R.string.category_not_available), snackbar(store));
+    }
+
+    @Test
+    public void viewMoreOnASearchedRowOpensThatRowsCategory() {
+        Ds_StoreDetailsActivity store = openNileKitchen();
+        RecyclerView categories = store.findViewById(R.id.ds_rv_store_product_SD);
+        ((Ds_AdapterStoreProductSD) categories.getAdapter()).getFilter().filter("kebab");
+        TestSupport.idleUntil(() -> categories.getAdapter().getItemCount() == 1);
+        View grill = TestSupport.row(categories, 0);
+        assertEquals("Grill", text(grill, R.id.ds_tv_store_product_title_SD));
+        assertEquals(View.VISIBLE, grill.findViewById(R.id.tv_store_product_view).getVisibility());
+        click(grill.findViewById(R.id.tv_store_product_view));
+        Intent list = shadowOf(store).getNextStartedActivity();
+        assertEquals(ProductListActivity.class.getName() + " Grill", list.getComponent().getClassName() + " " + list.getStringExtra("categoryName"));
     }
 }

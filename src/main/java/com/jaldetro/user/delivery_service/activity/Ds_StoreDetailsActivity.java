@@ -466,10 +466,8 @@ public class Ds_StoreDetailsActivity extends BaseActivity implements RvClickList
 
             @Override
             public void showStoreProductList(int pos) {
-                // The parameter of setProductList shadows the field of the same name, so the
-                // qualified name is needed to read the activity's current list. pos indexes that
-                // list.
-                CategoryWiseProductListItem data = Ds_StoreDetailsActivity.this.listCategoryWiseProduct.get(pos);
+                // pos indexes the adapter's currently filtered list.
+                CategoryWiseProductListItem data = adapterStoreProduct.listCategoryWiseProductFiltered.get(pos);
                 Bundle bundle = new Bundle();
                 Intent intent = new Intent(Ds_StoreDetailsActivity.this, ProductListActivity.class);
                 String store = getStoreDetails(storeDetailsPojo);

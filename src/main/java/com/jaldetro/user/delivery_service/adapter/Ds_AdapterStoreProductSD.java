@@ -52,7 +52,7 @@ public class Ds_AdapterStoreProductSD extends RecyclerView.Adapter<Ds_AdapterSto
      * listCategoryWiseProduct, so both names refer to one list until a non-empty search replaces
      * it.
      */
-    private ArrayList<CategoryWiseProductListItem> listCategoryWiseProductFiltered = new ArrayList<>();
+    public ArrayList<CategoryWiseProductListItem> listCategoryWiseProductFiltered = new ArrayList<>();
 
     private Activity activity;
 
