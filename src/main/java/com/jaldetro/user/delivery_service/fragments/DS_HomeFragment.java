@@ -302,6 +302,7 @@ public class DS_HomeFragment extends Fragment {
         callHomeStore.enqueue(new Callback<DsHomeStoreListPojo>() {
             @Override
             public void onResponse(Call<DsHomeStoreListPojo> call, Response<DsHomeStoreListPojo> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
 
                     DsHomeStoreListPojo storeListPojo = response.body();
@@ -643,12 +644,13 @@ public class DS_HomeFragment extends Fragment {
 
     /**
      * This polls for a GPS fix every 10 seconds. On success it hides the dashboard loader and
-     * loads stores for that position. It stops rescheduling once the host activity is gone or
-     * finishing.
+     * loads stores for that position. It stops once the fragment is detached, and stops
+     * rescheduling once the host activity is gone or finishing.
      */
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            if (!isAdded()) return;
 
             Location location = gpsTrackerUtill.getLocation();
             Activity currentActivity = getActivity();
