@@ -243,6 +243,8 @@ public class DS_HomeActivity extends BaseActivity {
                             } else {
                                 loadingVisibility(false, true, apiMessage);
                             }
+                        } else {
+                            loadingVisibility(false, true, getString(R.string.record_not_found));
                         }
                     } else {
                         loadingVisibility(false, true, getString(R.string.record_not_found));
