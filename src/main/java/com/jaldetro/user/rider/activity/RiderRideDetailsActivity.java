@@ -423,7 +423,7 @@ public class RiderRideDetailsActivity extends BaseActivity {
                     .into(ivRideDetailServiceImg);
         }
 
-        // When time fare is zero or less, the label is hidden. The label text combines
+        // When time fare is zero or less, the label and its value are hidden. The label text combines
         // R.string.timeFare with the per-minute cost, in the form "(<amount>/1 min)".
         if (timeFare > 0) {
             double costPerMin = pojo.getCostPerMin();
@@ -432,8 +432,10 @@ public class RiderRideDetailsActivity extends BaseActivity {
             tvRideDetailTimeFare.setText(timeUnit);
             tvRideDetailTimeRideValue.setText(CommonUtill.getAmountWithCurrency(timeFare));
             tvRideDetailTimeFare.setVisibility(View.VISIBLE);
+            tvRideDetailTimeRideValue.setVisibility(View.VISIBLE);
         } else {
             tvRideDetailTimeFare.setVisibility(View.GONE);
+            tvRideDetailTimeRideValue.setVisibility(View.GONE);
         }
 
         setRideDiscount(promoDiscountValue, promoName);
