@@ -614,6 +614,8 @@ public class RiderRideDetailsActivity extends BaseActivity {
                             } else {
                                 showProgress(false,message);
                             }
+                        } else {
+                            showProgress(false,getString(R.string.api_fail_msg));
                         }
 
                     }else {

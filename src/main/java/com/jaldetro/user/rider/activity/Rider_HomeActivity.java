@@ -954,6 +954,8 @@ public class Rider_HomeActivity extends BaseActivity implements OnMapReadyCallba
                             } else {
                                 loadingVisibility(false, message);
                             }
+                        } else {
+                            loadingVisibility(false, getString(R.string.api_fail_msg));
                         }
                     } else {
                         loadingVisibility(false, getString(R.string.api_fail_msg));
