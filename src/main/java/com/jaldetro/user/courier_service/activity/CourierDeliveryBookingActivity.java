@@ -125,6 +125,10 @@ public class CourierDeliveryBookingActivity extends BaseActivity {
         setContentView(R.layout.activity_courier_booking_detail);
         ButterKnife.bind(this);
         getIntentData();
+        // Registered once here and removed in onDestroy, so broadcasts are still handled while
+        // the activity is stopped.
+        LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver,
+                new IntentFilter("FoxIntent"));
     }
 
     /**
@@ -377,15 +381,6 @@ public class CourierDeliveryBookingActivity extends BaseActivity {
             if (msg != null)
                 CommonUtill.snackbarToast(tvToolbarTitle, msg);
         }
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        // Registered in onStart but removed only in onDestroy, so broadcasts are still handled
-        // while the activity is stopped.
-        LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver,
-                new IntentFilter("FoxIntent"));
     }
 
     @Override

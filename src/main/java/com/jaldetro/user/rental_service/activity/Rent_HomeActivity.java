@@ -172,7 +172,7 @@ public class Rent_HomeActivity extends BaseActivity implements OnMapReadyCallbac
 
         ButterKnife.bind(this);
         initUI();
-
+        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(RENT_RECEIVER), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     /**
@@ -502,12 +502,6 @@ public class Rent_HomeActivity extends BaseActivity implements OnMapReadyCallbac
     @Override
     public void onProviderDisabled(String s) {
 
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(RENT_RECEIVER), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

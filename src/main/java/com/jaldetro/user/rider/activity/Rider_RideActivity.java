@@ -179,6 +179,7 @@ public class Rider_RideActivity extends BaseActivity implements OnMapReadyCallba
         if (selectedServiceCateId == 4){
             courierServicePrepare();
         }
+        LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver,new IntentFilter("FoxIntent"));
     }
 
     private void setToolbarTitle() {
@@ -936,13 +937,6 @@ public class Rider_RideActivity extends BaseActivity implements OnMapReadyCallba
         CommonUtill.snackbarToast(tvToolbarTitle, message);
     }
 
-    @Override
-    protected void onStart() {
-        super.onStart();
-
-        LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver,new IntentFilter("FoxIntent"));
-
-    }
     @Override
     protected void onDestroy() {
         super.onDestroy();
