@@ -7,6 +7,7 @@ import static com.jaldetro.user.rider.RideFlow.commonDialog;
 import static com.jaldetro.user.rider.RideFlow.icon;
 import static com.jaldetro.user.rider.RideFlow.markers;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.view.View;
 
+import com.jaldetro.backend.BackendStandIn;
 import com.jaldetro.user.MyApp;
 import com.jaldetro.user.R;
 import com.jaldetro.user.TestSupport;
@@ -35,10 +37,18 @@ public class RideHomeJobTest {
 
     @Test
     public void taxiHomeShowsTheUserAndNearbyTaxisSavesSeatChoicesAndOpensThePlaceSearch() {
-        RideFlow.service(2, "Taxi");
+        BackendStandIn backend = RideFlow.service(2, "Taxi");
         RideFlow.located();
         Rider_HomeActivity home = start(Rider_HomeActivity.class);
-        assertEquals("15.609", TestSupport.awaitRequest("api/customer/transport/get-nearest-driver-position").fields.get("current_lat"));
+        // The fetch before the fix and the one at the fix run at once, so either may come last.
+        TestSupport.awaitRequest("api/customer/transport/get-nearest-driver-position");
+        List<String> lats = new ArrayList<>();
+        for (BackendStandIn.Request request : backend.getRequests()) {
+            if (request.path.equals("api/customer/transport/get-nearest-driver-position")) {
+                lats.add(request.fields.get("current_lat"));
+            }
+        }
+        assertTrue(lats.contains("15.609"));
 
         assertEquals("Taxi", text(home, R.id.tv_toolbar_title));
         assertEquals("[15.609,32.536]", positions(home, R.drawable.ic_user_location).toString());
