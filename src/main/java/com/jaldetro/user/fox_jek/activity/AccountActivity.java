@@ -133,9 +133,9 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
                     .setRightBtn(true, getString(R.string.cancel))
                     .setLeftBtn(true, getString(R.string.logout))
                     .setCancelable(true)
-                    .setOnDialogConnListener((isLeftBtnClick, callCode, dialog) -> {
+                    .setOnDialogConnListener((isRightBtnClick, editText, dialog) -> {
                         simpleDialog.dismiss();
-                        if (!isLeftBtnClick) {
+                        if (!isRightBtnClick) {
                             CommonUtill.logout(this);
                         }
                     }).setButtonStyle(true).show();

@@ -131,6 +131,6 @@ public class SimpleDialogUtil {
     }
 
     public interface ConnDialogListener {
-        void onDialogConnBtnClick(boolean isRightBtn, EditText title, AlertDialog alertDialog);
+        void onDialogConnBtnClick(boolean isRightBtn, EditText editText, AlertDialog alertDialog);
     }
 }
