@@ -91,16 +91,16 @@ public class LoginActivity extends BaseActivity {
     private void initialize() {
         googleSignInUtill = new GoogleSignInUtill(this, rlProgressbarFull);
         // The dialog hands the entered value to forgotPassReqCall.
-        forgotPasswordDialog = new ForgotPasswordDialog(this).setActionListener(s -> forgotPassReqCall(s));
+        forgotPasswordDialog = new ForgotPasswordDialog(this).setActionListener(contactNumber -> forgotPassReqCall(contactNumber));
         forgotChangePasswordDialog = new ForgotChangePasswordDialog(this);
         fbAuthUtill = new FacebookAuthUtill(this, btnFbLogin, rlProgressbarFull);
     }
 
-    private void forgotPassReqCall(String s) {
+    private void forgotPassReqCall(String contactNumber) {
         // Progress is shown before enqueueing. Every path through both callbacks calls
         // showProgress(false, ...) to hide it again.
         forgotPasswordDialog.showProgress(true, null);
-        Call<ForgotPassword> forgotPasswordCall = RetrofitClient.getApiInterface().forgotPass(s);
+        Call<ForgotPassword> forgotPasswordCall = RetrofitClient.getApiInterface().forgotPass(contactNumber);
         forgotPasswordCall.enqueue(new Callback<ForgotPassword>() {
             @Override
             public void onResponse(Call<ForgotPassword> call, Response<ForgotPassword> response) {
@@ -139,18 +139,18 @@ public class LoginActivity extends BaseActivity {
     private void showChangePassDialog() {
         // Cancel only closes the dialog. forgotId keeps the value from the last accepted request,
         // so a later retry reuses it.
-        forgotChangePasswordDialog.setDialogActionListener((dialog, pass, confirmPass, isClickOk) -> {
+        forgotChangePasswordDialog.setDialogActionListener((dialog, otp, newPassword, isClickOk) -> {
             if (isClickOk) {
-                changePasswordApiCall(pass, confirmPass);
+                changePasswordApiCall(otp, newPassword);
             } else {
                 forgotChangePasswordDialog.showDialog(false);
             }
         }).showDialog(true);
     }
 
-    private void changePasswordApiCall(String pass, String confirmPass) {
+    private void changePasswordApiCall(String otp, String newPassword) {
         forgotChangePasswordDialog.progressVisibility(true, false, null);
-        Call<LoginPojo> forgotPassChangeCall = RetrofitClient.getApiInterface().forgotPassChange(forgotId, pass, confirmPass, 1);
+        Call<LoginPojo> forgotPassChangeCall = RetrofitClient.getApiInterface().forgotPassChange(forgotId, otp, newPassword, 1);
         forgotPassChangeCall.enqueue(new Callback<LoginPojo>() {
             @Override
             public void onResponse(Call<LoginPojo> call, Response<LoginPojo> response) {

@@ -64,11 +64,11 @@ public class ForgotChangePasswordDialog {
         tvSimpleDialogPositive.setOnClickListener(view1 -> {
             if (checkValidation()) {
                 if (changePassAction != null) {
-                    String oldPass = AppUtil.getText(tiedtEditChangePassOld);
+                    String otp = AppUtil.getText(tiedtEditChangePassOld);
                     String newPass = AppUtil.getText(tiedtEditChangePassNew);
                     // The dialog stays open here. The listener gets alertDialog and is expected to
                     // dismiss it or show progress itself.
-                    changePassAction.dialogAction(alertDialog, oldPass, newPass, true);
+                    changePassAction.dialogAction(alertDialog, otp, newPass, true);
                 } else {
                     alertDialog.dismiss();
                 }
@@ -111,8 +111,8 @@ public class ForgotChangePasswordDialog {
     private boolean checkValidation() {
 
         //check empty OTP and set error
-        String old = AppUtil.getText(tiedtEditChangePassOld, activity.getString(R.string.otp_required), true);
-        if (TextUtils.isEmpty(old)) {
+        String otp = AppUtil.getText(tiedtEditChangePassOld, activity.getString(R.string.otp_required), true);
+        if (TextUtils.isEmpty(otp)) {
             return false;
         }
 
@@ -161,6 +161,6 @@ public class ForgotChangePasswordDialog {
     }
 
     public interface ChangePassAction {
-        void dialogAction(AlertDialog alertDialog, String oldPass, String newPass, boolean isUpdate);
+        void dialogAction(AlertDialog alertDialog, String otp, String newPass, boolean isUpdate);
     }
 }
