@@ -32,6 +32,7 @@ import com.jaldetro.user.delivery_service.pojo.orderDetails.ProductListItem;
 import com.jaldetro.user.fox_jek.adapter.AdapterDSOrderDetailsList;
 import com.jaldetro.user.fox_jek.retrofit.RetrofitClient;
 import com.jaldetro.user.fox_jek.utill.CommonUtill;
+import com.jaldetro.user.fox_jek.utill.Constant;
 import com.jaldetro.user.fox_jek.utill.ReviewDialogUtil;
 import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -423,9 +424,9 @@ public class DeliveriesOrderDetailsActivity extends BaseActivity {
      * 1 is cash and 2 is card. Any other value, including 0, is shown as wallet.
      */
     private void setPaymentType(int paymentType) {
-        if (paymentType == 1) {
+        if (paymentType == Constant.PAYMENT_TYPE_CASH) {
             tvPaymentTypeValue.setText(getString(R.string.cash));
-        } else if (paymentType == 2) {
+        } else if (paymentType == Constant.PAYMENT_TYPE_CARD) {
             tvPaymentTypeValue.setText(getString(R.string.card));
         } else {
             tvPaymentTypeValue.setText(getString(R.string.wallet));

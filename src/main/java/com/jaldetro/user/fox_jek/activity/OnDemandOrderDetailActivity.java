@@ -34,6 +34,7 @@ import com.jaldetro.user.fox_jek.pojo.PaymentBaseModel;
 import com.jaldetro.user.fox_jek.pojo.WalletModel;
 import com.jaldetro.user.fox_jek.retrofit.RetrofitClient;
 import com.jaldetro.user.fox_jek.utill.CommonUtill;
+import com.jaldetro.user.fox_jek.utill.Constant;
 import com.jaldetro.user.fox_jek.utill.PaymentDialogUtil;
 import com.jaldetro.user.fox_jek.utill.SimpleDialogUtil;
 import com.jaldetro.user.rider.CustomView.AddTipDialog;
@@ -229,7 +230,7 @@ public class OnDemandOrderDetailActivity extends BaseActivity {
                                     // Type 2 completes in a web page, and the order is marked paid
                                     // only when that screen returns RESULT_OK. Every other type is
                                     // marked paid as soon as the API accepts it.
-                                    if (paymentType == 2) {
+                                    if (paymentType == Constant.PAYMENT_TYPE_CARD) {
                                         String successUrl = walletModel.getSuccessUrl();
                                         String failUrl = walletModel.getFailedUrl();
                                         String redirectUrl = walletModel.getRedirectUrl();
@@ -706,16 +707,16 @@ public class OnDemandOrderDetailActivity extends BaseActivity {
         dialogUtil
                 .setOnDialogConnListener(payment_type -> {
                     //payment_type=1 cash ,2 card, 3 wallet
-                    if (payment_type == 1) {
-                        payTOServiceProvider(orderId, btnSpAction, 1);
-                    } else if (payment_type == 2) {
-                        payTOServiceProvider(orderId, btnSpAction, 2);
-                    } else if (payment_type == 3) {
+                    if (payment_type == Constant.PAYMENT_TYPE_CASH) {
+                        payTOServiceProvider(orderId, btnSpAction, Constant.PAYMENT_TYPE_CASH);
+                    } else if (payment_type == Constant.PAYMENT_TYPE_CARD) {
+                        payTOServiceProvider(orderId, btnSpAction, Constant.PAYMENT_TYPE_CARD);
+                    } else if (payment_type == Constant.PAYMENT_TYPE_WALLET) {
                         // walletAmount is fetched once during initialization and stays 0 if that
                         // call failed. A wallet payment goes through only when the balance covers
                         // the whole total.
                         if (walletAmount >= totalPay) {
-                            payTOServiceProvider(orderId, btnSpAction, 3);
+                            payTOServiceProvider(orderId, btnSpAction, Constant.PAYMENT_TYPE_WALLET);
                         } else {
                             showToast(getString(R.string.api_msg_110));
                         }

@@ -26,6 +26,7 @@ import com.jaldetro.user.fox_jek.pojo.cardPojo.CardListItem;
 import com.jaldetro.user.fox_jek.pojo.cardPojo.CardModel;
 import com.jaldetro.user.fox_jek.retrofit.RetrofitClient;
 import com.jaldetro.user.fox_jek.utill.CommonUtill;
+import com.jaldetro.user.fox_jek.utill.Constant;
 
 import java.util.List;
 
@@ -172,14 +173,14 @@ public class SelectPaymentMethodActivity extends BaseActivity {
     private void selectPayment(View view) {
         // Checked in order: cash, then wallet, then card. Cash and wallet send cardId 0.
         if (radioBtnPayByCashSelect.isChecked()) {
-            pay(0, ridID, 1, view);
+            pay(0, ridID, Constant.PAYMENT_TYPE_CASH, view);
         } else if (radioBtnPayByWalletSelect.isChecked()) {
             Log.d(TAG, "selectPayment: " + amount + "<=" + walletAmount);
             // Equal amounts pass: amount 50.0 against a balance of 50.0 pays, while 50.01 shows
             // the insufficient-balance message. walletAmount stays 0 until the balance loads or
             // when offline, so any positive amount is refused before then.
             if (amount <= walletAmount)
-                pay(0, ridID, 3, view);
+                pay(0, ridID, Constant.PAYMENT_TYPE_WALLET, view);
             else
                 showToast(getString(R.string.insufficient_wallet_balance));
         } else {
@@ -187,7 +188,7 @@ public class SelectPaymentMethodActivity extends BaseActivity {
                 int pos = selectCardAdapter.getSelectedPosition();
                 // The adapter position indexes cardList, so both must come from the same update
                 // call.
-                pay(cardList.get(pos).getCardId(), ridID, 2, view);
+                pay(cardList.get(pos).getCardId(), ridID, Constant.PAYMENT_TYPE_CARD, view);
             } else
                 showToast(getString(R.string.select_payment_method));
 
