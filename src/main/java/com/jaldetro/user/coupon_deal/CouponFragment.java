@@ -266,8 +266,7 @@ public class CouponFragment extends Fragment {
                         if (response.isSuccessful()) {
                             PaymentBaseModel model = response.body();
                             if (model != null) {
-                                PaymentBaseModel baseModel = model;
-                                int status = baseModel.getStatus();
+                                int status = model.getStatus();
                                 strMsg = CommonUtill.getApiMsg(getActivity(), model.getMessageCode());
                                 // The status screen opens with the server status, and its
                                 // result returns under REQUEST_PAYMENT_STATUS.

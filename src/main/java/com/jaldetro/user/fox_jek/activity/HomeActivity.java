@@ -411,7 +411,7 @@ public class HomeActivity extends BaseActivity implements RvClickListener {
         Log.d(TAG, "onRequestPermissionsResult: ===");
 
         // check if user doesn't granted permission than create custom dialog
-        if (requestCode == 1001)
+        if (requestCode == PermissionUtill.REQ_PERMISSION_CODE)
             if (!permissionUtill.isCheck(new String[]{"android.permission.ACCESS_COARSE_LOCATION",
                     "android.permission.ACCESS_FINE_LOCATION"})) {
                 dialogPermCustom = permissionUtill.createPermCustomDialog();

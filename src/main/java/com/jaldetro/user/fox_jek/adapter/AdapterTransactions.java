@@ -2,6 +2,7 @@ package com.jaldetro.user.fox_jek.adapter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,9 +61,7 @@ public class AdapterTransactions extends RecyclerView.Adapter<AdapterTransaction
             holder.ivMainPaymentTransaction.setImageResource(R.drawable.ic_add_money);
             holder.tvMainPaymentTransactionAmount.setText((amountWithCurrency));
         } else {
-            // -65536 is 0xFFFF0000 as an ARGB int, which is opaque red, set directly rather than
-            // from a colour resource.
-            holder.tvMainPaymentTransactionAmount.setTextColor(-65536);
+            holder.tvMainPaymentTransactionAmount.setTextColor(Color.RED);
             holder.ivMainPaymentTransaction.setImageResource(R.drawable.ic_pay_money);
             holder.tvMainPaymentTransactionAmount.setText("- " + amountWithCurrency);
         }

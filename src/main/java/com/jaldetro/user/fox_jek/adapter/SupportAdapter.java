@@ -58,7 +58,7 @@ public class SupportAdapter extends RecyclerView.Adapter<SupportAdapter.SupportH
         public SupportHolder(final View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            tvSupportItem = (TextView) itemView.findViewById(R.id.tv_supportItem);
+            tvSupportItem = itemView.findViewById(R.id.tv_supportItem);
 
         }
 
