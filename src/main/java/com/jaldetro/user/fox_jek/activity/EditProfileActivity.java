@@ -105,11 +105,11 @@ public class EditProfileActivity extends BaseActivity {
         // is reached from onCreate. Registering later throws IllegalStateException.
         mGalleryLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(), (result) -> {
-                    Intent getData = result.getData();
+                    Intent data = result.getData();
                     // A cancelled pick returns no data, so the image view and photoFile keep their
                     // previous values.
-                    if (getData != null) {
-                        Uri contentUri = getData.getData();
+                    if (data != null) {
+                        Uri contentUri = data.getData();
                         // Memory and disk caching are both off, so each pick is decoded from the
                         // picked content again.
                         Glide.with(getApplicationContext())
@@ -205,7 +205,7 @@ public class EditProfileActivity extends BaseActivity {
         showProgress(true, null);
         String emgContactNo = edtMainEditProfileEmergencyContactNo.getText().toString();
 
-        RequestBody iid = RequestBody.create(MediaType.parse("text/plain"),
+        RequestBody userId = RequestBody.create(MediaType.parse("text/plain"),
                 String.valueOf(MyApp.prefUtill.getUserId()));
         RequestBody token = RequestBody.create(MediaType.parse("text/plain"),
                 MyApp.prefUtill.getAccessToken());
@@ -217,7 +217,7 @@ public class EditProfileActivity extends BaseActivity {
                 MyApp.prefUtill.getContactNum());
         RequestBody emer = RequestBody.create(MediaType.parse("text/plain"), emgContactNo);
         Log.d(TAG, "editProfileApiCall:::" + MyApp.prefUtill.getUserId() + " fName::" + firstName + " lName::" + lastName);
-        final Call<EditProfilePojo> call = RetrofitClient.getApiInterface().editProfile(iid, token, fName, lName, MobNo, emer, body, "");
+        final Call<EditProfilePojo> call = RetrofitClient.getApiInterface().editProfile(userId, token, fName, lName, MobNo, emer, body, "");
 
         Log.d(TAG, "editProfileApiCall image::===" + body);
         call.enqueue(new Callback<EditProfilePojo>() {
@@ -232,10 +232,10 @@ public class EditProfileActivity extends BaseActivity {
                     if (pojo != null) {
                         int status = pojo.getStatus();
                         strApiMsg = CommonUtill.getApiMsg(EditProfileActivity.this, pojo.getMessageCode());
-                        boolean statuss = CommonUtill.isApiStatus(EditProfileActivity.this, status, strApiMsg, true);
+                        boolean isSuccess = CommonUtill.isApiStatus(EditProfileActivity.this, status, strApiMsg, true);
                         // Prefs are written before setProfileData, which refills every field and
                         // reloads the picture from the returned URL.
-                        if (statuss) {
+                        if (isSuccess) {
                             String fName = pojo.getFirstName();
                             String lName = pojo.getLastName();
                             String profileImage = pojo.getProfileImage();
@@ -333,11 +333,9 @@ public class EditProfileActivity extends BaseActivity {
     private void setProfileData() {
         edtMainEditProfileFirstName.setText(MyApp.prefUtill.getFirstName());
         edtMainEditProfileLastName.setText(MyApp.prefUtill.getLastName());
-        // The contact field is filled with the stored contact number, whatever the variable name
-        // says.
-        String emailId = MyApp.prefUtill.getContactNum();
+        String contactNumber = MyApp.prefUtill.getContactNum();
         edtMainEditProfileEmergencyContactNo.setText(MyApp.prefUtill.getEmergencyContact());
-        edtMainEditProfileContactNo.setText(emailId);
+        edtMainEditProfileContactNo.setText(contactNumber);
         String imgUrl = MyApp.prefUtill.getProfileImg();
         // getProfileImg must not return null here, since trim() is called on it. A blank URL falls
         // back to the avatar drawable.

@@ -56,8 +56,8 @@ public class InviteFriendActivity extends BaseActivity {
         Intent share = new Intent(Intent.ACTION_SEND);
 
         String appName = getResources().getString(R.string.app_name);
-        String shareSubject = MyApp.prefUtill.getFirstName() + " " + MyApp.prefUtill.getLastName();
-        String share_subject = getResources().getString(R.string.referral_subject, shareSubject);
+        String userFullName = MyApp.prefUtill.getFirstName() + " " + MyApp.prefUtill.getLastName();
+        String share_subject = getResources().getString(R.string.referral_subject, userFullName);
         String share_body = getResources().getString(R.string.referral_message, MyApp.prefUtill.getReferralCode());
         share.setType("text/plain");
         share.putExtra(Intent.EXTRA_SUBJECT, share_subject);

@@ -221,19 +221,19 @@ public class OnDemandOrderDetailActivity extends BaseActivity {
                     public void onResponse(Call<PaymentBaseModel> call, Response<PaymentBaseModel> response) {
                         String errorMsg = OnDemandOrderDetailActivity.this.getString(R.string.api_fail_msg);
                         if (response.isSuccessful()) {
-                            PaymentBaseModel walletModel = response.body();
-                            if (walletModel != null) {
-                                int apiStatus = walletModel.getStatus();
-                                errorMsg = CommonUtill.getApiMsg(OnDemandOrderDetailActivity.this, walletModel.getMessageCode());
+                            PaymentBaseModel paymentBaseModel = response.body();
+                            if (paymentBaseModel != null) {
+                                int apiStatus = paymentBaseModel.getStatus();
+                                errorMsg = CommonUtill.getApiMsg(OnDemandOrderDetailActivity.this, paymentBaseModel.getMessageCode());
                                 if (CommonUtill.isApiStatus(OnDemandOrderDetailActivity.this, apiStatus, errorMsg, true)) {
                                     errorMsg = null;
                                     // Type 2 completes in a web page, and the order is marked paid
                                     // only when that screen returns RESULT_OK. Every other type is
                                     // marked paid as soon as the API accepts it.
                                     if (paymentType == Constant.PAYMENT_TYPE_CARD) {
-                                        String successUrl = walletModel.getSuccessUrl();
-                                        String failUrl = walletModel.getFailedUrl();
-                                        String redirectUrl = walletModel.getRedirectUrl();
+                                        String successUrl = paymentBaseModel.getSuccessUrl();
+                                        String failUrl = paymentBaseModel.getFailedUrl();
+                                        String redirectUrl = paymentBaseModel.getRedirectUrl();
                                         openPaymentActivity(redirectUrl, successUrl, failUrl);
                                     } else {
                                         ridePaid();
@@ -373,7 +373,7 @@ public class OnDemandOrderDetailActivity extends BaseActivity {
             btnSpAction.setVisibility(View.GONE);
         }
 
-        String markText = orderDetail.getDeliveryAddress();
+        String deliveryAddress = orderDetail.getDeliveryAddress();
         String landmark = orderDetail.getLandmark();
         String building = orderDetail.getFlatNo();
 
@@ -432,7 +432,7 @@ public class OnDemandOrderDetailActivity extends BaseActivity {
 
         spTvServiceProviderNameOD.setText(orderDetail.getProviderName());
         spRatingOD.setRating(orderDetail.getProviderRating());
-        spTvDeliveryAddressOD.setText(markText);
+        spTvDeliveryAddressOD.setText(deliveryAddress);
         spTvBookingIdOD.setText(orderDetail.getOrderNo());
 
         //Refer Discount
@@ -808,10 +808,10 @@ public class OnDemandOrderDetailActivity extends BaseActivity {
                 public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
                     String errorMsg = OnDemandOrderDetailActivity.this.getString(R.string.api_fail_msg);
                     if (response.isSuccessful()) {
-                        BaseModel dailyRide = response.body();
-                        if (dailyRide != null) {
-                            errorMsg = CommonUtill.getApiMsg(OnDemandOrderDetailActivity.this, dailyRide.getMessageCode());
-                            if (CommonUtill.isApiStatus(OnDemandOrderDetailActivity.this, dailyRide.getStatus(), errorMsg, false)) {
+                        BaseModel baseModel = response.body();
+                        if (baseModel != null) {
+                            errorMsg = CommonUtill.getApiMsg(OnDemandOrderDetailActivity.this, baseModel.getMessageCode());
+                            if (CommonUtill.isApiStatus(OnDemandOrderDetailActivity.this, baseModel.getStatus(), errorMsg, false)) {
                                 errorMsg = null;
                                 // Marking the order rated and redrawing hides the review button
                                 // without another request. The dialog closes only on success, so
@@ -932,11 +932,11 @@ public class OnDemandOrderDetailActivity extends BaseActivity {
     private void cancelOrder() {
         if (orderDetailPojo != null) {
             double cancelCharge = orderDetailPojo.getCancelCharge();
-            String s = getString(R.string.order_cancel_msg);
-            String currency = CommonUtill.getAmountWithCurrency(cancelCharge);
-            String s1 = getString(R.string.order_cancel_msg1);
+            String cancelMsgStart = getString(R.string.order_cancel_msg);
+            String cancelChargeText = CommonUtill.getAmountWithCurrency(cancelCharge);
+            String cancelMsgEnd = getString(R.string.order_cancel_msg1);
 
-            simpleDialogUtil.setTitle(s + " " + currency + " " + s1)
+            simpleDialogUtil.setTitle(cancelMsgStart + " " + cancelChargeText + " " + cancelMsgEnd)
                     .setRightBtn(true, getString(R.string.ok))
                     .setLeftBtn(true, getString(R.string.cancel))
                     .setEditText(getString(R.string.reason))
