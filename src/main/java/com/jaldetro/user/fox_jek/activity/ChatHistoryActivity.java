@@ -85,7 +85,6 @@ public class ChatHistoryActivity extends BaseActivity {
         adapterChatHistory.setRvDeleteListener((pos, view) -> {
             Log.d(TAG, "setUserList: " + pos);
             if (listUsers != null) {
-                String delId = listUsers.get(pos).userId;
                 String delKey = listUsers.get(pos).userKey;
                 refUsers.child(delKey).removeValue();
                 // onDataChange appends to listUsers rather than replacing it, so without this
@@ -121,7 +120,7 @@ public class ChatHistoryActivity extends BaseActivity {
                     // The child key is stored as userKey, which the delete listener uses to find
                     // the node to remove.
                     String key = singleSnapshot.getKey();
-                    Object value = singleSnapshot.child("receiver_id").getValue();
+                    Object receiverIdObject = singleSnapshot.child("receiver_id").getValue();
                     Object name = singleSnapshot.child("receiver_name").getValue();
                     Object imgUrlObject = singleSnapshot.child("profile_picture").getValue();
                     Object servicesObject = singleSnapshot.child("services").getValue();
@@ -130,7 +129,7 @@ public class ChatHistoryActivity extends BaseActivity {
 
                     // Missing fields become empty strings, so no row field is left null.
                     String keyName = key != null ? key.toString() : "";
-                    String nodeName = value != null ? value.toString() : "";
+                    String receiverId = receiverIdObject != null ? receiverIdObject.toString() : "";
                     String userName = name != null ? name.toString() : "";
                     String imgUrl = imgUrlObject != null ? imgUrlObject.toString() : "";
                     String services = servicesObject != null ? servicesObject.toString() : "";
@@ -139,7 +138,7 @@ public class ChatHistoryActivity extends BaseActivity {
 
                     modelChatList = new ModelChatList();
                     modelChatList.userKey = keyName;
-                    modelChatList.userId = nodeName;
+                    modelChatList.userId = receiverId;
                     modelChatList.userName = userName;
                     modelChatList.userProfile = imgUrl;
                     modelChatList.userServicesName = services;
@@ -150,7 +149,7 @@ public class ChatHistoryActivity extends BaseActivity {
                     modelChatList.lastMsgTime = dateTime;
 
                     // Entries without a receiver_id are dropped and never shown.
-                    if (!TextUtils.isEmpty(nodeName)) {
+                    if (!TextUtils.isEmpty(receiverId)) {
                         listUsers.add(modelChatList);
                     }
                     Log.d(TAG, "onDataChange: name::");

@@ -422,10 +422,10 @@ public class CommonUtill {
 
 
     /* navigate user to Destination location External google app using Intent*/
-    public static void navigateRunningRide(Context context, String profile) {
-        // profile is appended as given. NEW_TASK is needed because context may not be an activity.
+    public static void navigateRunningRide(Context context, String destination) {
+        // destination is appended as given. NEW_TASK is needed because context may not be an activity.
         // Nothing happens when no app can handle the link.
-        Uri gmmIntentUri = Uri.parse("google.navigation:q=" + profile);
+        Uri gmmIntentUri = Uri.parse("google.navigation:q=" + destination);
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         if (mapIntent.resolveActivity(context.getPackageManager()) != null) {
             mapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -611,13 +611,13 @@ public class CommonUtill {
         ArrayList<CategoryWiseProductListItem> clonedList = new ArrayList<>();
 
         for (CategoryWiseProductListItem obj : categoryList) {
-            CategoryWiseProductListItem productList = null;
+            CategoryWiseProductListItem clonedCategory = null;
             try {
                 /****create new obj of category && product****/
-                productList = (CategoryWiseProductListItem) obj.clone();
+                clonedCategory = (CategoryWiseProductListItem) obj.clone();
                 ArrayList list = (ArrayList) obj.getProductList().clone();
-                productList.setProductList(list);
-                clonedList.add(productList);
+                clonedCategory.setProductList(list);
+                clonedList.add(clonedCategory);
 
             } catch (CloneNotSupportedException e) {
                 e.printStackTrace();
