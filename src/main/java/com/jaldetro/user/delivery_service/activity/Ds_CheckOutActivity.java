@@ -617,8 +617,8 @@ public class Ds_CheckOutActivity extends BaseActivity {
                             // For message code 127 the order minimum amount is appended to the
                             // text shown to the user.
                             if (msgCode == 127) {
-                                String currency = CommonUtill.getAmountWithCurrency(model.getOrderMinAmount());
-                                apiMsg = apiMsg + " " + currency;
+                                String minOrderAmount = CommonUtill.getAmountWithCurrency(model.getOrderMinAmount());
+                                apiMsg = apiMsg + " " + minOrderAmount;
                             }
                             loadingVisibility(false, apiMsg);
                         }
@@ -684,16 +684,16 @@ public class Ds_CheckOutActivity extends BaseActivity {
      * this method used for get productSize which is comma separated list
      */
     private String getProductQuantityList() {
-        String idWithCommas = null;
+        String quantitiesWithCommas = null;
         for (int i = 0; i < listProductItems.size(); i++) {
-            if (TextUtils.isEmpty(idWithCommas)) {
-                idWithCommas = String.valueOf(listProductItems.get(i).getProductSize());
+            if (TextUtils.isEmpty(quantitiesWithCommas)) {
+                quantitiesWithCommas = String.valueOf(listProductItems.get(i).getProductSize());
             } else {
-                idWithCommas = idWithCommas + ',' + listProductItems.get(i).getProductSize();
+                quantitiesWithCommas = quantitiesWithCommas + ',' + listProductItems.get(i).getProductSize();
             }
             Log.d(TAG, "getProductIdList: idList::" + listProductItems.get(i).getProductSize());
         }
-        return idWithCommas;
+        return quantitiesWithCommas;
     }
 
     /**
@@ -843,7 +843,7 @@ public class Ds_CheckOutActivity extends BaseActivity {
             double deliveryCost = model.getDeliveryCost();
             double packagingCost = model.getPackagingCost();
 
-            double taxInPercentage = model.getTaxCost();
+            double taxCost = model.getTaxCost();
 
             // Kept in the field because callPlaceOrderApi uses it for the wallet balance check.
             totalPayAmount = model.getTotalPay();
@@ -882,7 +882,7 @@ public class Ds_CheckOutActivity extends BaseActivity {
             setIfAmount(tvDeliveryCharges, dsTvDeliveryChargesAmountCO, deliveryCost);
             setIfAmount(tvPackingCharges, dsTvPackingChargesAmountCO, packagingCost);
             setIfAmount(tvOfferDiscount, dsTvOfferDiscountAmountCO, discountAmount);
-            setIfAmount(dsTvTaxCO, dsTvTaxAmountCO, taxInPercentage);
+            setIfAmount(dsTvTaxCO, dsTvTaxAmountCO, taxCost);
             setTotalPayableAmount(totalPayAmount);
             // The list shown comes from the preview response, not from the local cart rows.
             setCartItemList(model.getProductList());

@@ -98,12 +98,12 @@ public class Ds_EditCartActivity extends BaseActivity {
     private void productCalcListener() {
         adapterProductListEC.setOnProductCalcListener(new Ds_AdapterProductListEC.ProductCalcListener() {
             @Override
-            public void onProductCalcListener(int pos, boolean calc, Ds_AdapterProductListEC.ViewHolder holder) {
+            public void onProductCalcListener(int pos, boolean isAdd, Ds_AdapterProductListEC.ViewHolder holder) {
                 ProductListItem listItem = listProductItems.get(pos);
                 int productSize = listItem.getProductSize();
                 double productAmount = listItem.getProductAmount();
                 Log.d(TAG, "productCalcListener:productAmount " + productAmount);
-                if (calc) {
+                if (isAdd) {
                     productSize++;
                 } else {
                     // Minus never takes a quantity below 1. At 1 it asks whether to remove the
@@ -141,7 +141,7 @@ public class Ds_EditCartActivity extends BaseActivity {
                 .setText(getString(R.string.remove_cart_item_msg))
                 .setRightBtn(true, getString(R.string.remove)).setLeftBtn(true, getString(R.string.cancel))
                 .setButtonStyle(true).setCancelable(true)
-                .setOnDialogConnListener((isConfirm, callBackType, mDialog) -> {
+                .setOnDialogConnListener((isConfirm, editText, mDialog) -> {
                     if (isConfirm)
                         removeCartItem(pos);
                     mDialog.dismiss();

@@ -323,9 +323,9 @@ public class Ds_TrackOrderActivity extends BaseActivity implements OnMapReadyCal
         driverLocationListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                Ds_ModelDriverLocation nt = snapshot.getValue(Ds_ModelDriverLocation.class);
-                if (nt != null) {
-                    driverCurrentLatLong = new LatLng(nt.latitude, nt.longitude);
+                Ds_ModelDriverLocation driverLocation = snapshot.getValue(Ds_ModelDriverLocation.class);
+                if (driverLocation != null) {
+                    driverCurrentLatLong = new LatLng(driverLocation.latitude, driverLocation.longitude);
                     // Waits for onMapReady to set mMap. The driver marker is created once and
                     // then moved on later updates.
                     if (markerDriver == null && mMap != null) {
@@ -346,7 +346,7 @@ public class Ds_TrackOrderActivity extends BaseActivity implements OnMapReadyCal
                     }
                     driverPreviousLatLng = driverCurrentLatLong;
 
-                    Log.d(TAG, "onDataChange: snapShot===" + nt.latitude);
+                    Log.d(TAG, "onDataChange: snapShot===" + driverLocation.latitude);
                     // delete node
                     snapshot.getRef().removeValue();
                 }
@@ -529,13 +529,13 @@ public class Ds_TrackOrderActivity extends BaseActivity implements OnMapReadyCal
             } else {
                 statusTime = orderStatusListExtra.get(i).getUpdateStatusTime();
             }
-            boolean isNotStatusSize = (orderTrackStatusListSize - 1) != i;
-            Log.d(TAG, "setTrackProcessNew: statusSize-1 " + (orderTrackStatusListSize - 1) + ",i " + i + " =>" + isNotStatusSize);
+            boolean isNotLastStatus = (orderTrackStatusListSize - 1) != i;
+            Log.d(TAG, "setTrackProcessNew: statusSize-1 " + (orderTrackStatusListSize - 1) + ",i " + i + " =>" + isNotLastStatus);
 
             // Only the last status entry can show as cancelled; earlier entries always render as
             // completed. With 3 entries and current status 3, steps 0 and 1 show normally and step
             // 2 gets the red cross and cancel title.
-            changeTracker(i, statusTime, (isNotStatusSize ? false : isOrderCancel), cancelTitle, storeName, deliveryPeopleName);
+            changeTracker(i, statusTime, (isNotLastStatus ? false : isOrderCancel), cancelTitle, storeName, deliveryPeopleName);
         }
     }
 

@@ -135,7 +135,7 @@ public class ProductListActivity extends BaseActivity {
             }
         });
 
-        adapterStoreProductList.addOnStoreProduct((item, isStoreClosed, position) -> {
+        adapterStoreProductList.addOnStoreProduct((item, isAdded, position) -> {
             // Only a store status of 1 opens the product screen. Any other value shows the
             // store-closed message.
             if (storeDetailsPojo.getStoreStatus() == 1) {

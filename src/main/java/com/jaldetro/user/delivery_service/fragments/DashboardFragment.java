@@ -264,7 +264,7 @@ public class DashboardFragment extends Fragment {
             }
         });
 
-        adapterHomeProductBestSeller.setSelectListener((position, isPlusClick) -> {
+        adapterHomeProductBestSeller.setSelectListener((position, showOnlyImg) -> {
             if (bestSeller != null && getActivity() != null) {
                 Bundle bundle = new Bundle();
                 // The whole item is passed serialized, and its store id is also passed as a
@@ -280,7 +280,7 @@ public class DashboardFragment extends Fragment {
         });
 
 
-        adapterHomeCosmetics.setSelectListener((position, isPlusClick) -> {
+        adapterHomeCosmetics.setSelectListener((position, showOnlyImg) -> {
             if (cosmeticsList!= null && getActivity() != null) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("dsKeySelectedProductListItem", cosmeticsList.get(position));
@@ -291,7 +291,7 @@ public class DashboardFragment extends Fragment {
             }
         });
 
-        adapterHomeSudaneseFragrances.setSelectListener((position, isPlusClick) -> {
+        adapterHomeSudaneseFragrances.setSelectListener((position, showOnlyImg) -> {
             if (sudaneseFragrancesList!= null && getActivity() != null) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("dsKeySelectedProductListItem", sudaneseFragrancesList.get(position));
@@ -302,7 +302,7 @@ public class DashboardFragment extends Fragment {
             }
         });
 
-        adapterHomeWatchesAndGifts.setSelectListener((position, isPlusClick) -> {
+        adapterHomeWatchesAndGifts.setSelectListener((position, showOnlyImg) -> {
             if (watchesAndGiftsList!= null && getActivity() != null) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("dsKeySelectedProductListItem", watchesAndGiftsList.get(position));
@@ -313,7 +313,7 @@ public class DashboardFragment extends Fragment {
             }
         });
 
-        adapterHomeAccessories.setSelectListener((position, isPlusClick) -> {
+        adapterHomeAccessories.setSelectListener((position, showOnlyImg) -> {
             if (accessoriesList!= null && getActivity() != null) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("dsKeySelectedProductListItem", accessoriesList.get(position));
@@ -328,7 +328,7 @@ public class DashboardFragment extends Fragment {
 
         // The brand row opens store details for the tapped category item instead of the
         // add-product screen. It uses the same "dsKeyStoreId" key as the banner slider.
-        adapterHomeProductBestBrand.setSelectListener((position, isPlusClick) -> {
+        adapterHomeProductBestBrand.setSelectListener((position, showOnlyImg) -> {
             if (productCategoryList != null && getActivity() != null) {
                 Intent intent = new Intent(getActivity(), Ds_StoreDetailsActivity.class);
                 intent.putExtra("dsKeyStoreId", productCategoryList.get(position).getStoreId());
@@ -337,7 +337,7 @@ public class DashboardFragment extends Fragment {
         });
 
 
-        adapterHomeProductMale.setSelectListener((position, isPlusClick) -> {
+        adapterHomeProductMale.setSelectListener((position, showOnlyImg) -> {
             if (menProducts != null && getActivity() != null) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("dsKeySelectedProductListItem", menProducts.get(position));
@@ -349,7 +349,7 @@ public class DashboardFragment extends Fragment {
         });
 
 
-        adapterHomeProductFemale.setSelectListener((position, isPlusClick) -> {
+        adapterHomeProductFemale.setSelectListener((position, showOnlyImg) -> {
             if (womenProducts != null && getActivity() != null) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("dsKeySelectedProductListItem", womenProducts.get(position));

@@ -187,8 +187,8 @@ public class Rent_SearchLocationActivity extends BaseActivity implements Recycle
      * The argument is passed as the request code. onActivityResult uses it to tell pickup from
      * drop.
      */
-    private void getLocationActivity(int resultCode) {
-        startActivityForResult(addLocationIntent, resultCode);
+    private void getLocationActivity(int requestCode) {
+        startActivityForResult(addLocationIntent, requestCode);
     }
 
 

@@ -373,12 +373,12 @@ public class RentalDetailActivity extends BaseActivity implements LocationListen
 
     private void selectWalletOrCard() {
         PaymentDialogUtil paymentDialogUtil = new PaymentDialogUtil(this);
-        paymentDialogUtil.setOnDialogConnListener(position -> {
-            if (position == 1) {
+        paymentDialogUtil.setOnDialogConnListener(paymentType -> {
+            if (paymentType == 1) {
                 ridePaymentRequest(rideId, 1, 0);
-            } else if (position == 2) {
+            } else if (paymentType == 2) {
                 ridePaymentRequest(rideId, 2, 0);
-            } else if (position == 3) {
+            } else if (paymentType == 3) {
                 // The wallet is accepted only when the balance covers the total. walletAmount
                 // stays 0 until getWalletBalance succeeds, so until then any positive total is
                 // refused.
@@ -486,7 +486,7 @@ public class RentalDetailActivity extends BaseActivity implements LocationListen
                 .setPositiveButton(getString(R.string.submit))
                 .setNegativeButton(getString(R.string.cancel))
                 .setEditText(getString(R.string.reason))
-                .setDialogActionListener((titlePosition, reason, isPositiveButton) -> {
+                .setDialogActionListener((title, reason, isPositiveButton) -> {
                     if (isPositiveButton) {
                         Log.d(TAG, "cancelRide: " + rideId + "," + reason);
                         riderCommonDialog.showDialog(false);

@@ -307,9 +307,9 @@ public class SelectServiceTypeActivity extends BaseActivity implements OnMapRead
      * Maps the choice to the code sent as "paymentType": 1 is cash, 2 is card, 3 is wallet. An
      * unknown value changes nothing.
      */
-    private void setPaymentType(String paymentTypeCash) {
+    private void setPaymentType(String paymentChoice) {
 
-        switch (paymentTypeCash) {
+        switch (paymentChoice) {
             case PAYMENT_TYPE_CASH:
                 ivRidePaymentMethodIcon.setImageResource(R.drawable.ic_rider_cash);
                 tvRentPaymentMethodText.setText(getString(R.string.cash));

@@ -153,7 +153,7 @@ public class RiderRideDetailsActivity extends BaseActivity {
 
     private RideReceiptDetailsPojo rideDetailsPojo;
     private SimpleDialogUtil internetConnDialog;
-    private int intExtra;
+    private int rideId;
     /**
      * Created while the activity is constructed on the main thread, so the polling runnable and
      * its UI updates run on the main thread.
@@ -167,7 +167,7 @@ public class RiderRideDetailsActivity extends BaseActivity {
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            getRideDetail(false, intExtra);
+            getRideDetail(false, rideId);
             handler.postDelayed(this, 10000); // Call every 10 seconds
         }
     };
@@ -186,7 +186,7 @@ public class RiderRideDetailsActivity extends BaseActivity {
 
     private void initialization() {
         tvToolbarTitle.setText(getString(R.string.rideDetail));
-        // Must run before getRideDetail() below, which reads intExtra. It also replaces the
+        // Must run before getRideDetail() below, which reads rideId. It also replaces the
         // toolbar title set on the line above.
         getIntentData();
 
@@ -197,7 +197,7 @@ public class RiderRideDetailsActivity extends BaseActivity {
         rvLocations.setAdapter(riderRidesAddressAdapter);
 
         // The first load shows the progress overlay; later polls from the runnable do not.
-        getRideDetail(true, intExtra);
+        getRideDetail(true, rideId);
 
         //--- start calling getRideDetail API every 10 sec
         handler.postDelayed(runnable, 10000); // Start after 10 sec
@@ -213,7 +213,7 @@ public class RiderRideDetailsActivity extends BaseActivity {
     private void getIntentData() {
         Intent intent = getIntent();
         // Falls back to ride id 0 when the extra is missing.
-        intExtra = intent.getIntExtra("rideId", 0);
+        rideId = intent.getIntExtra("rideId", 0);
         rideTypeTitle = intent.getStringExtra("rideType");
         tvToolbarTitle.setText(rideTypeTitle + " " + getString(R.string.detail));
     }
@@ -273,10 +273,10 @@ public class RiderRideDetailsActivity extends BaseActivity {
         if (checkInternetConn()) {
 
             int userId = MyApp.prefUtill.getUserId();
-            String userType = MyApp.prefUtill.getAccessToken();
+            String accessToken = MyApp.prefUtill.getAccessToken();
 
             if (isProgressShow) rlProgressbarFull.setVisibility(View.VISIBLE);
-            RetrofitClient.getApiInterface().getRideReceiptDetail(userId, userType, rideId).enqueue(new Callback<RideReceiptDetailsPojo>() {
+            RetrofitClient.getApiInterface().getRideReceiptDetail(userId, accessToken, rideId).enqueue(new Callback<RideReceiptDetailsPojo>() {
                 @Override
                 public void onResponse(Call<RideReceiptDetailsPojo> call, Response<RideReceiptDetailsPojo> response) {
 
@@ -610,7 +610,7 @@ public class RiderRideDetailsActivity extends BaseActivity {
 
                                 // Reloads with the overlay so the new status, and with it the
                                 // hidden cancel menu, shows at once.
-                                getRideDetail(true, intExtra);
+                                getRideDetail(true, RiderRideDetailsActivity.this.rideId);
                             } else {
                                 showProgress(false,message);
                             }
@@ -710,9 +710,9 @@ public class RiderRideDetailsActivity extends BaseActivity {
                     .setCancelable(false)
                     .setOnDialogConnListener(new SimpleDialogUtil.ConnDialogListener() {
                         @Override
-                        public void onDialogConnBtnClick(boolean btnType, EditText editText, AlertDialog alertDialog) {
-                            if (btnType) {
-                                getRideDetail(true, intExtra);
+                        public void onDialogConnBtnClick(boolean isRightBtn, EditText editText, AlertDialog alertDialog) {
+                            if (isRightBtn) {
+                                getRideDetail(true, rideId);
                                 internetConnDialog.dismiss();
                             } else {
                                 internetConnDialog.dismiss();

@@ -169,9 +169,9 @@ public class RiderRideInvoice extends BaseActivity {
         addTipDialog = new AddTipDialog(this);
         // The tip call returns a full receipt, so the totals are re-rendered from the server's
         // figures rather than added up locally.
-        addTipDialog.setOnTipBtnClickListener(s -> {
-            Log.d(TAG, "onTipBtnClickListener: tip::" + s);
-            callTipApi(s);
+        addTipDialog.setOnTipBtnClickListener(tip -> {
+            Log.d(TAG, "onTipBtnClickListener: tip::" + tip);
+            callTipApi(tip);
             addTipDialog.show(false);
         });
 
@@ -738,12 +738,12 @@ public class RiderRideInvoice extends BaseActivity {
                     @Override
                     public void onResponse(Call<PaymentBaseModel> call, Response<PaymentBaseModel> response) {
                         if (response.isSuccessful()) {
-                            PaymentBaseModel jsonObject = response.body();
-                            if (null != jsonObject) {
-                                Log.d(TAG, "onResponse: " + jsonObject.toString());
-                                int status = jsonObject.getStatus();
+                            PaymentBaseModel paymentModel = response.body();
+                            if (null != paymentModel) {
+                                Log.d(TAG, "onResponse: " + paymentModel.toString());
+                                int status = paymentModel.getStatus();
 
-                                String msg = CommonUtill.getApiMsg(RiderRideInvoice.this, jsonObject.getMessageCode());
+                                String msg = CommonUtill.getApiMsg(RiderRideInvoice.this, paymentModel.getMessageCode());
 
                                 // paymentType here is the method argument, not the field. Type 2
                                 // is only started here, and the ride counts as paid after the web
@@ -752,9 +752,9 @@ public class RiderRideInvoice extends BaseActivity {
 
                                     // card payment continues in the web payment page
                                     if (paymentType == 2) {
-                                        String success_url = jsonObject.getSuccessUrl();
-                                        String fail_url = jsonObject.getFailedUrl();
-                                        String redirectUrl = jsonObject.getRedirectUrl();
+                                        String success_url = paymentModel.getSuccessUrl();
+                                        String fail_url = paymentModel.getFailedUrl();
+                                        String redirectUrl = paymentModel.getRedirectUrl();
                                         openPaymentActivity(redirectUrl, success_url, fail_url);
                                     } else {
                                         ridePaid();

@@ -611,13 +611,13 @@ public class Rider_HomeActivity extends BaseActivity implements OnMapReadyCallba
         MapApiCall(query);
     }
 
-    private void MapApiCall(String s) {
-        Log.d(TAG, "MapApiCall: query===" + s);
+    private void MapApiCall(String query) {
+        Log.d(TAG, "MapApiCall: query===" + query);
         rlProgressbarFull.setVisibility(View.VISIBLE);
         // The overlay is hidden on both success and failure. An unsuccessful response or an empty
         // body leaves the map with no route.
         retrofit2.Call<MapDataModel> call;
-        call = RetrofitClient.getApiInterface().getMapData(s);
+        call = RetrofitClient.getApiInterface().getMapData(query);
         call.enqueue(new Callback<MapDataModel>() {
             @Override
             public void onResponse(retrofit2.Call<MapDataModel> call, Response<MapDataModel> response) {
@@ -923,21 +923,21 @@ public class Rider_HomeActivity extends BaseActivity implements OnMapReadyCallba
         if (rideReceiptDetailsPojo == null) {
             return;
         }
-        riderCommonDialog.setTitle(getString(R.string.cancelBooking)).setIvDialogImage(R.drawable.dialog_cancel_img).setMessage(getString(R.string.rideCancelReason)).setPositiveButton(getString(R.string.submit)).setNegativeButton(getString(R.string.cancel)).setEditText(getString(R.string.reason)).setDialogActionListener((dialogTitle, str, isPositiveButtonClicked) -> {
+        riderCommonDialog.setTitle(getString(R.string.cancelBooking)).setIvDialogImage(R.drawable.dialog_cancel_img).setMessage(getString(R.string.rideCancelReason)).setPositiveButton(getString(R.string.submit)).setNegativeButton(getString(R.string.cancel)).setEditText(getString(R.string.reason)).setDialogActionListener((dialogTitle, reason, isPositiveButtonClicked) -> {
             if (isPositiveButtonClicked) {
-                Log.d(TAG, "cancelRide: " + rideRequestId + "," + str);
+                Log.d(TAG, "cancelRide: " + rideRequestId + "," + reason);
                 riderCommonDialog.showDialog(false);
                 // The text typed in the dialog is sent as the cancel reason.
-                callCancelRideApi(rideReceiptDetailsPojo.getRideId(), str);
+                callCancelRideApi(rideReceiptDetailsPojo.getRideId(), reason);
             }
         }).showDialog(true);
     }
 
-    private void callCancelRideApi(int rideId, String str) {
+    private void callCancelRideApi(int rideId, String reason) {
         if (CommonUtill.isInternetConnected(this)) {
             loadingVisibility(true, "");
             Log.d(TAG, "callCancelRideApi: uId::" + MyApp.prefUtill.getUserId() + " rideId::" + rideId);
-            Call<BaseModel> call = RetrofitClient.getApiInterface().cancelRideBooking(MyApp.prefUtill.getUserId(), MyApp.prefUtill.getAccessToken(), String.valueOf(rideId), str);
+            Call<BaseModel> call = RetrofitClient.getApiInterface().cancelRideBooking(MyApp.prefUtill.getUserId(), MyApp.prefUtill.getAccessToken(), String.valueOf(rideId), reason);
             call.enqueue(new Callback<BaseModel>() {
                 @Override
                 public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
@@ -1285,12 +1285,12 @@ public class Rider_HomeActivity extends BaseActivity implements OnMapReadyCallba
                         double latitude = Double.parseDouble(lat);
                         double longitude = Double.parseDouble(lng);
                         LatLng latLng = new LatLng(latitude, longitude);
-                        Marker nearestDriverMarkers = googleMap.addMarker(new MarkerOptions()
+                        Marker driverMarker = googleMap.addMarker(new MarkerOptions()
                                 .position(latLng)
                                 .icon(getNearestDriverMarkerBitmap())
 
                         );
-                        nearestDriverMarker.add(nearestDriverMarkers);
+                        nearestDriverMarker.add(driverMarker);
                     }
                 }
 

@@ -834,13 +834,13 @@ public class Rider_RideActivity extends BaseActivity implements OnMapReadyCallba
         int userId = MyApp.prefUtill.getUserId();
         String accessToken = MyApp.prefUtill.getAccessToken();
         rlProgressbarFull.setVisibility(View.VISIBLE);
-        List<Address> topList = new ArrayList<>();
+        List<Address> stopList = new ArrayList<>();
         for (MultiStopModel stopModel : addressList) {
             String stopName = stopModel.getName();
             LatLng stopLatLng = stopModel.getStopLatLng();
-            topList.add(new Address(stopName,stopLatLng.latitude,stopLatLng.longitude));
+            stopList.add(new Address(stopName,stopLatLng.latitude,stopLatLng.longitude));
         }
-        String json = new Gson().toJson(topList);
+        String json = new Gson().toJson(stopList);
         Log.d(TAG, "rideBookingApiCall: rId::" + rideId + " uId::" + userId +
                 " sCateId::" + selectedServiceCateId + " address_list::" + json+ " payType::" + payType +
                 " est::" + est + " distance::" + distance +
@@ -967,7 +967,7 @@ public class Rider_RideActivity extends BaseActivity implements OnMapReadyCallba
                     .setRightBtn(true, getString(R.string.retry))
                     .setLeftBtn(true, getString(R.string.cancel))
                     .setCancelable(false)
-                    .setOnDialogConnListener((isPositiveButton, btnText, dialog) -> {
+                    .setOnDialogConnListener((isPositiveButton, editText, dialog) -> {
                         if (isPositiveButton) {
                             internetConnDialog.dismiss();
                             if (checkInternetConn()) {

@@ -493,8 +493,8 @@ public class Sp_ConfirmOrderActivity extends BaseActivity {
                 .setRightBtn(true, getString(R.string.ok))
                 .setOnDialogConnListener(new SimpleDialogUtil.ConnDialogListener() {
                     @Override
-                    public void onDialogConnBtnClick(boolean isConnected, EditText editText, AlertDialog dialog) {
-                        if (isConnected) openOrderDetailActivity();
+                    public void onDialogConnBtnClick(boolean isRightBtn, EditText editText, AlertDialog dialog) {
+                        if (isRightBtn) openOrderDetailActivity();
                     }
                 })
                 .setButtonStyle(true)
