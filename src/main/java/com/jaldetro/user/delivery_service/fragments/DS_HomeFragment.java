@@ -597,7 +597,7 @@ public class DS_HomeFragment extends Fragment {
 
             case REQ_CODE_STORE_FILTER:
 
-                String filterDataStr = (String) data.getStringExtra("keyStoreFilterData");
+                String filterDataStr = data.getStringExtra("keyStoreFilterData");
 
                 Log.d(TAG, "onActivityResult: data============::" + data.getStringExtra("keyStoreFilterData"));
 
@@ -661,7 +661,7 @@ public class DS_HomeFragment extends Fragment {
 
                 setCurrentLocation(gpsTrackerUtill.getCurrentLocationName());
                 callHomeStoreApi(ALL, "",
-                        (gpsTrackerUtill.getLatitude() + "" + "," + "" + gpsTrackerUtill.getLongitude()));
+                        (gpsTrackerUtill.getLatitude() + "," + gpsTrackerUtill.getLongitude()));
             } else {
                 // Without this check, the handler would keep posting after the screen has closed.
                 if (currentActivity != null && !currentActivity.isFinishing()) {
