@@ -557,7 +557,6 @@ public class Ds_CheckOutActivity extends BaseActivity {
     }
 
     private void callPlaceOrderApi(int cardId, int payType, String scheduleDate) {
-        int finalPayType = payType;
         if (CommonUtill.isInternetConnected(this)) {
             loadingVisibility(true, "");
             String dsRemark = dsEdtDeliveryAdditionRemark.getText().toString();
@@ -608,7 +607,7 @@ public class Ds_CheckOutActivity extends BaseActivity {
                             String apiMsg = CommonUtill.getApiMsg(Ds_CheckOutActivity.this, msgCode);
                             if (CommonUtill.isApiStatus(Ds_CheckOutActivity.this, status, apiMsg, true)) {
                                 apiMsg = null;
-                                if (finalPayType == 2) {
+                                if (payType == 2) {
                                     openPaymentActivity(model);
                                 } else {
                                     openOrderPlacedMsgActivity(model);

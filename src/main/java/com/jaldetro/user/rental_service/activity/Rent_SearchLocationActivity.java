@@ -255,9 +255,8 @@ public class Rent_SearchLocationActivity extends BaseActivity implements Recycle
         // The history is reloaded on every resume, so the drop location saved in selectServiceType
         // shows up when the user returns.
         if (recentSearchLocationAdapter != null && dbHelper != null) {
-            ArrayList<SearchLocation> location = dbHelper.getSearchedLocation();
-            searchLocations = location;
-            recentSearchLocationAdapter.updateData(location);
+            searchLocations = dbHelper.getSearchedLocation();
+            recentSearchLocationAdapter.updateData(searchLocations);
             if (searchLocations != null && searchLocations.size() != 0) {
                 emptyList(false);
             } else {

@@ -142,9 +142,8 @@ public class SelectServiceTypeActivity extends BaseActivity implements OnMapRead
         // caller unless onActivityResult has set something else.
         setResult(RESULT_OK);
         // Only cash and card are offered, so the dialog returns positions 0 or 1.
-        String[] stringsPaymentMethods = {getString(R.string.cash), getString(R.string.card)};
+        stringsPaymentMethods = new String[]{getString(R.string.cash), getString(R.string.card)};
         riderCommonDialog = new RiderCommonDialog(this);
-        this.stringsPaymentMethods = stringsPaymentMethods;
         mFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         serviceTypeItems = new ArrayList<>();
         riderRideCarAdapter = new Rider_RideCarAdapter(this);

@@ -605,8 +605,6 @@ public class Rider_HomeActivity extends BaseActivity implements OnMapReadyCallba
     private void setRouteInMap() {
         String pickUpLatlLng = pickupAddress.getAddressLat() + "," + pickupAddress.getAddressLong();
         String destinationLatLng = destinationAddress.getAddressLat() + "," + destinationAddress.getAddressLong();
-        List<RoutesItem> routesItems;
-        routesItems = new ArrayList<>();
         String query = MapQuery.getQuery(pickUpLatlLng, destinationLatLng);
         MapApiCall(query);
     }

@@ -553,8 +553,7 @@ public class Rider_RideActivity extends BaseActivity implements OnMapReadyCallba
         ivRequestRideUser.setImageResource(R.drawable.ic_rider_request_driver);
         rippleRequestDriver.setVisibility(View.VISIBLE);
         rippleRequestDriver.startRippleAnimation();
-        Rider_RideActivity activity = this;
-        new Handler().postDelayed(activity::retryRequest, requestTimeOutSec*1000);
+        new Handler().postDelayed(this::retryRequest, requestTimeOutSec*1000);
 
     }
     private void retryRequest(){
@@ -1049,7 +1048,7 @@ public class Rider_RideActivity extends BaseActivity implements OnMapReadyCallba
                             // Wraps promoCodeList as a list of names to build the array. Array
                             // index i matches promoCodeList entry i, which the promo dialog relies
                             // on.
-                            String[] strings = new AbstractList<String>() {
+                            Rider_RideActivity.this.promoCodes = new AbstractList<String>() {
                                 @Override
                                 public String get(int index) {
                                     return promoCodeList.get(index).getPromocodeName();
@@ -1060,7 +1059,6 @@ public class Rider_RideActivity extends BaseActivity implements OnMapReadyCallba
                                     return promoCodeList.size();
                                 }
                             }.toArray(new String[0]);
-                            Rider_RideActivity.this.promoCodes = strings;
                         }
                     }
                 }
