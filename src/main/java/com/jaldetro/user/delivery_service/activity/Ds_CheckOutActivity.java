@@ -46,6 +46,7 @@ import com.jaldetro.user.fox_jek.pojo.deliveryAddress.DeliveryAddressPojo;
 import com.jaldetro.user.fox_jek.pojo.orderPreview.OrderPreviewPojo;
 import com.jaldetro.user.fox_jek.retrofit.RetrofitClient;
 import com.jaldetro.user.fox_jek.utill.CommonUtill;
+import com.jaldetro.user.fox_jek.utill.Constant;
 import com.jaldetro.user.fox_jek.utill.DialogLocationFieldUtil;
 import com.jaldetro.user.fox_jek.utill.PermissionUtill;
 import com.jaldetro.user.rider.activity.Rider_AddLocationActivity;
@@ -549,7 +550,7 @@ public class Ds_CheckOutActivity extends BaseActivity {
         // The wallet check compares against totalPayAmount from the last successful preview.
         // walletBalance stays 0 until getWalletBalance answers, so a wallet order for a positive
         // total is refused until then.
-        if (payType == 3 && walletBalance < totalPayAmount) {
+        if (payType == Constant.PAYMENT_TYPE_WALLET && walletBalance < totalPayAmount) {
             showToast(getString(R.string.api_msg_110));
         } else {
             callPlaceOrderApi(0, payType, scheduleDate);
@@ -607,7 +608,7 @@ public class Ds_CheckOutActivity extends BaseActivity {
                             String apiMsg = CommonUtill.getApiMsg(Ds_CheckOutActivity.this, msgCode);
                             if (CommonUtill.isApiStatus(Ds_CheckOutActivity.this, status, apiMsg, true)) {
                                 apiMsg = null;
-                                if (payType == 2) {
+                                if (payType == Constant.PAYMENT_TYPE_CARD) {
                                     openPaymentActivity(model);
                                 } else {
                                     openOrderPlacedMsgActivity(model);
@@ -756,7 +757,7 @@ public class Ds_CheckOutActivity extends BaseActivity {
                 String scheduleDate = data.getStringExtra(DATE_TIME);
                 Log.d(TAG, "onActivityResult:cardId " + cardId);
                 Log.d(TAG, "onActivityResult:scheduleDate " + scheduleDate);
-                callPlaceOrderApi(cardId, 2, scheduleDate);
+                callPlaceOrderApi(cardId, Constant.PAYMENT_TYPE_CARD, scheduleDate);
             } else if (requestCode == 680) {
 
                 // A placed-order model returned by the payment web view finishes the flow the same

@@ -42,6 +42,7 @@ import com.jaldetro.user.fox_jek.pojo.PaymentBaseModel;
 import com.jaldetro.user.fox_jek.pojo.WalletModel;
 import com.jaldetro.user.fox_jek.retrofit.RetrofitClient;
 import com.jaldetro.user.fox_jek.utill.CommonUtill;
+import com.jaldetro.user.fox_jek.utill.Constant;
 import com.jaldetro.user.fox_jek.utill.GPSTrackerUtill;
 import com.jaldetro.user.fox_jek.utill.PaymentDialogUtil;
 import com.jaldetro.user.rental_service.model.RentLocationData;
@@ -374,16 +375,16 @@ public class RentalDetailActivity extends BaseActivity implements LocationListen
     private void selectWalletOrCard() {
         PaymentDialogUtil paymentDialogUtil = new PaymentDialogUtil(this);
         paymentDialogUtil.setOnDialogConnListener(paymentType -> {
-            if (paymentType == 1) {
-                ridePaymentRequest(rideId, 1, 0);
-            } else if (paymentType == 2) {
-                ridePaymentRequest(rideId, 2, 0);
-            } else if (paymentType == 3) {
+            if (paymentType == Constant.PAYMENT_TYPE_CASH) {
+                ridePaymentRequest(rideId, Constant.PAYMENT_TYPE_CASH, 0);
+            } else if (paymentType == Constant.PAYMENT_TYPE_CARD) {
+                ridePaymentRequest(rideId, Constant.PAYMENT_TYPE_CARD, 0);
+            } else if (paymentType == Constant.PAYMENT_TYPE_WALLET) {
                 // The wallet is accepted only when the balance covers the total. walletAmount
                 // stays 0 until getWalletBalance succeeds, so until then any positive total is
                 // refused.
                 if (walletAmount >= totalPay) {
-                    ridePaymentRequest(rideId, 3, 0);
+                    ridePaymentRequest(rideId, Constant.PAYMENT_TYPE_WALLET, 0);
                 } else {
                     showToast(getString(R.string.api_msg_110));
                 }

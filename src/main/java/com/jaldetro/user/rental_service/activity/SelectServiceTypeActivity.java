@@ -26,6 +26,7 @@ import com.jaldetro.user.fox_jek.pojo.promocode.PromoCodeList;
 import com.jaldetro.user.fox_jek.pojo.promocode.PromoCodeModel;
 import com.jaldetro.user.fox_jek.retrofit.RetrofitClient;
 import com.jaldetro.user.fox_jek.utill.CommonUtill;
+import com.jaldetro.user.fox_jek.utill.Constant;
 import com.jaldetro.user.rental_service.model.RentLocationData;
 import com.jaldetro.user.rider.CustomView.LayManager;
 import com.jaldetro.user.rider.CustomView.RiderCommonDialog;
@@ -312,17 +313,17 @@ public class SelectServiceTypeActivity extends BaseActivity implements OnMapRead
             case PAYMENT_TYPE_CASH:
                 ivRidePaymentMethodIcon.setImageResource(R.drawable.ic_rider_cash);
                 tvRentPaymentMethodText.setText(getString(R.string.cash));
-                paymentType = 1;
+                paymentType = Constant.PAYMENT_TYPE_CASH;
                 break;
             case PAYMENT_TYPE_CARD:
                 ivRidePaymentMethodIcon.setImageResource(R.drawable.ic_rider_card);
                 tvRentPaymentMethodText.setText(getString(R.string.card));
-                paymentType = 2;
+                paymentType = Constant.PAYMENT_TYPE_CARD;
                 break;
             case PAYMENT_TYPE_WALLET:
                 ivRidePaymentMethodIcon.setImageResource(R.drawable.ic_rider_wallet);
                 tvRentPaymentMethodText.setText(getString(R.string.wallet));
-                paymentType = 3;
+                paymentType = Constant.PAYMENT_TYPE_WALLET;
                 break;
         }
     }

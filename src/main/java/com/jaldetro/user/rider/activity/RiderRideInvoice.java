@@ -30,6 +30,7 @@ import com.jaldetro.user.fox_jek.pojo.riderReceiptDetail.AddressListItem;
 import com.jaldetro.user.fox_jek.pojo.riderReceiptDetail.RideReceiptDetailsPojo;
 import com.jaldetro.user.fox_jek.retrofit.RetrofitClient;
 import com.jaldetro.user.fox_jek.utill.CommonUtill;
+import com.jaldetro.user.fox_jek.utill.Constant;
 import com.jaldetro.user.fox_jek.utill.PaymentDialogUtil;
 import com.jaldetro.user.rider.CustomView.AddTipDialog;
 import com.jaldetro.user.rider.CustomView.RiderCommonDialog;
@@ -276,18 +277,18 @@ public class RiderRideInvoice extends BaseActivity {
         // dialog closes after any option, including a refused wallet payment.
         paymentDialogUtil.setOnDialogConnListener(optionCode -> {
             switch (optionCode) {
-                case 1:
-                    payForRide(rideId, btnPayBtnRI, 1);
+                case Constant.PAYMENT_TYPE_CASH:
+                    payForRide(rideId, btnPayBtnRI, Constant.PAYMENT_TYPE_CASH);
                     break;
-                case 2:
-                    payForRide(rideId, btnPayBtnRI, 2);
+                case Constant.PAYMENT_TYPE_CARD:
+                    payForRide(rideId, btnPayBtnRI, Constant.PAYMENT_TYPE_CARD);
                     break;
-                case 3:
+                case Constant.PAYMENT_TYPE_WALLET:
                     // Wallet payment needs the balance to cover the full total. For example, a
                     // balance of 50.0 against a total of 62.5 is refused. If the wallet call
                     // failed, the balance is 0 and only a total of 0 passes.
                     if (walletAmount >= estimatePrice) {
-                        payForRide(rideId, btnPayBtnRI, 3);
+                        payForRide(rideId, btnPayBtnRI, Constant.PAYMENT_TYPE_WALLET);
 
                     } else {
                         showToast(getString(R.string.api_msg_110));

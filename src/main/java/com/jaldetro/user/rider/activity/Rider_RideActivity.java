@@ -34,6 +34,7 @@ import com.jaldetro.user.fox_jek.pojo.promocode.PromoCodeList;
 import com.jaldetro.user.fox_jek.pojo.promocode.PromoCodeModel;
 import com.jaldetro.user.fox_jek.retrofit.RetrofitClient;
 import com.jaldetro.user.fox_jek.utill.CommonUtill;
+import com.jaldetro.user.fox_jek.utill.Constant;
 import com.jaldetro.user.fox_jek.utill.SimpleDialogUtil;
 import com.jaldetro.user.rider.CustomView.LayManager;
 import com.jaldetro.user.rider.CustomView.RiderCommonDialog;
@@ -599,18 +600,18 @@ public class Rider_RideActivity extends BaseActivity implements OnMapReadyCallba
                         if (value.equals("0")) {
                             ivRidePaymentMethodIcon.setImageResource(R.drawable.ic_rider_cash);
                             tvRidePaymentMethodText.setText(getString(R.string.cash));
-                            paymentType = 1;
+                            paymentType = Constant.PAYMENT_TYPE_CASH;
                             riderCommonDialog.showDialog(false);
                         } else if (value.equals("1")) {
                             ivRidePaymentMethodIcon.setImageResource(R.drawable.ic_rider_card);
                             tvRidePaymentMethodText.setText(getString(R.string.card));
-                            paymentType = 2;
+                            paymentType = Constant.PAYMENT_TYPE_CARD;
                             riderCommonDialog.showDialog(false);
                         }
                         else if (value.equals("2")) {
                             ivRidePaymentMethodIcon.setImageResource(R.drawable.ic_rider_wallet);
                             tvRidePaymentMethodText.setText(getString(R.string.wallet));
-                            paymentType = 3;
+                            paymentType = Constant.PAYMENT_TYPE_WALLET;
                             riderCommonDialog.showDialog(false);
                         }
                     }
@@ -788,7 +789,7 @@ public class Rider_RideActivity extends BaseActivity implements OnMapReadyCallba
             Log.d(TAG, "bookRidePrepare: "+paymentType+"<=>"+walletBalance+"<=>"+rideFinalCost);
            // Wallet payment is refused when the balance is below the final fare, after floor and
            // discount. walletBalance stays 0 until the wallet call succeeds.
-           if (paymentType ==3 && !(walletBalance>=rideFinalCost)){
+           if (paymentType ==Constant.PAYMENT_TYPE_WALLET && !(walletBalance>=rideFinalCost)){
                snackbarToastShow(getString(R.string.api_msg_109));
                return;
            }

@@ -31,6 +31,7 @@ import com.jaldetro.user.fox_jek.pojo.WalletModel;
 import com.jaldetro.user.fox_jek.pojo.deliveryAddress.DeliveryAddressPojo;
 import com.jaldetro.user.fox_jek.retrofit.RetrofitClient;
 import com.jaldetro.user.fox_jek.utill.CommonUtill;
+import com.jaldetro.user.fox_jek.utill.Constant;
 import com.jaldetro.user.fox_jek.utill.SimpleDialogUtil;
 import com.jaldetro.user.service_provider.pojo.orderDetail.PackageListItem;
 import com.jaldetro.user.service_provider.pojo.placeOrder.PlaceOrderPojo;
@@ -395,13 +396,13 @@ public class Sp_ConfirmOrderActivity extends BaseActivity {
      */
     private void placeOrderPrepare(String scheduleDateTime) {
         // payment type: 1 cash, 2 card, 3 wallet
-        int paymentType = 1;
+        int paymentType = Constant.PAYMENT_TYPE_CASH;
         if (spRadioCardCO.isChecked()) {
-            paymentType = 2;
+            paymentType = Constant.PAYMENT_TYPE_CARD;
         } else if (spRadioWalletCO.isChecked()) {
-            paymentType = 3;
+            paymentType = Constant.PAYMENT_TYPE_WALLET;
             if (walletAmount >= totalPayAmount) {
-                paymentType = 3;
+                paymentType = Constant.PAYMENT_TYPE_WALLET;
             } else {
                 showToast(getString(R.string.api_msg_110));
                 return;
