@@ -446,9 +446,8 @@ public class DS_HomeActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            // -1 is Activity.RESULT_OK. Cancelled or failed results and results with no intent are
-            // ignored.
-            if (resultCode == -1) {
+            // Cancelled or failed results and results with no intent are ignored.
+            if (resultCode == RESULT_OK) {
                 Bundle b = data.getExtras();
                 switch (requestCode) {
                     case LOCATION_REQUEST_CODE_LOCATION:

@@ -715,7 +715,7 @@ public class Ds_CheckOutActivity extends BaseActivity {
      */
     private void openAddLocationActivity() {
         Intent intent = new Intent(this, Rider_AddLocationActivity.class);
-        startActivityForResult(intent, 1002);
+        startActivityForResult(intent, Constant.REQ_CODE_ADD_LOCATION);
     }
 
     /**
@@ -734,7 +734,7 @@ public class Ds_CheckOutActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (null != data && resultCode == RESULT_OK) {
-            if (requestCode == 1002) {
+            if (requestCode == Constant.REQ_CODE_ADD_LOCATION) {
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {
                     final LatLng latLong = bundle.getParcelable("lat_long");

@@ -35,6 +35,7 @@ import com.jaldetro.user.delivery_service.model.Ds_ModelStoreCart;
 import com.jaldetro.user.delivery_service.pojo.storeDetails.CategoryWiseProductListItem;
 import com.jaldetro.user.delivery_service.pojo.storeDetails.ProductListItem;
 import com.jaldetro.user.delivery_service.pojo.storeDetails.StoreDetailsPojo;
+import com.jaldetro.user.delivery_service.utill.Ds_Constant;
 import com.jaldetro.user.fox_jek.activity.BaseActivity;
 import com.jaldetro.user.fox_jek.interfaces.RvClickListener;
 import com.jaldetro.user.fox_jek.retrofit.RetrofitClient;
@@ -160,7 +161,7 @@ public class Ds_StoreDetailsActivity extends BaseActivity implements RvClickList
         // Request code 1001 matches the one used to open Ds_AddProductActivity. That result
         // refreshes the cart only when it returns RESULT_OK with data. A return from
         // ProductListActivity refreshes it whatever the result.
-        if (data != null && requestCode == 1001 && resultCode == RESULT_OK) {
+        if (data != null && requestCode == Ds_Constant.DS_REQ_CODE_ADD_PRODUCT && resultCode == RESULT_OK) {
             setCartDetails();
         } else if (requestCode == REQ_PRODUCT_LIST) {
             setCartDetails();
@@ -461,7 +462,7 @@ public class Ds_StoreDetailsActivity extends BaseActivity implements RvClickList
                 bundle.putString("dsKeySelectedStoreDetailsRes", getStoreDetails(storeDetailsPojo));
                 Intent intent = new Intent(activity, Ds_AddProductActivity.class);
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, Ds_Constant.DS_REQ_CODE_ADD_PRODUCT);
             }
 
             @Override

@@ -19,6 +19,7 @@ import com.jaldetro.user.delivery_service.model.Ds_ModelStoreCart;
 import com.jaldetro.user.delivery_service.pojo.storeDetails.ProductListItem;
 import com.jaldetro.user.delivery_service.pojo.storeDetails.StoreDetailsPojo;
 import com.jaldetro.user.delivery_service.pojo.storeDetails.StoreProductList;
+import com.jaldetro.user.delivery_service.utill.Ds_Constant;
 import com.jaldetro.user.fox_jek.activity.BaseActivity;
 import com.jaldetro.user.fox_jek.retrofit.RetrofitClient;
 import com.jaldetro.user.fox_jek.utill.CommonUtill;
@@ -144,7 +145,7 @@ public class ProductListActivity extends BaseActivity {
                 bundle.putString("dsKeySelectedStoreDetailsRes", getStoreDetails(storeDetailsPojo));
                 Intent intent = new Intent(this, Ds_AddProductActivity.class);
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, Ds_Constant.DS_REQ_CODE_ADD_PRODUCT);
             } else {
                 CommonUtill.snackbarToast(mBinding.clMain, getString(R.string.rest_close_msg));
             }

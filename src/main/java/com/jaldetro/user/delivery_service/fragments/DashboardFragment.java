@@ -27,6 +27,7 @@ import com.jaldetro.user.delivery_service.pojo.home.DsHomeProductCategoryItem;
 import com.jaldetro.user.delivery_service.pojo.home.DsHomeResponse;
 import com.jaldetro.user.delivery_service.pojo.home.HomeSellerItem;
 import com.jaldetro.user.delivery_service.pojo.storeDetails.ProductListItem;
+import com.jaldetro.user.delivery_service.utill.Ds_Constant;
 import com.jaldetro.user.fox_jek.retrofit.RetrofitClient;
 import com.jaldetro.user.fox_jek.utill.CommonUtill;
 import com.jaldetro.user.fox_jek.utill.VerticalTextView;
@@ -275,7 +276,7 @@ public class DashboardFragment extends Fragment {
                 intent.putExtras(bundle);
                 // Every product row uses request code 1001, so a result cannot tell which row
                 // started the screen.
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, Ds_Constant.DS_REQ_CODE_ADD_PRODUCT);
             }
         });
 
@@ -287,7 +288,7 @@ public class DashboardFragment extends Fragment {
                 Intent intent = new Intent(getActivity(), Ds_AddProductActivity.class);
                 bundle.putInt("StoreId", cosmeticsList.get(position).getStoreId());
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, Ds_Constant.DS_REQ_CODE_ADD_PRODUCT);
             }
         });
 
@@ -298,7 +299,7 @@ public class DashboardFragment extends Fragment {
                 Intent intent = new Intent(getActivity(), Ds_AddProductActivity.class);
                 bundle.putInt("StoreId", sudaneseFragrancesList.get(position).getStoreId());
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, Ds_Constant.DS_REQ_CODE_ADD_PRODUCT);
             }
         });
 
@@ -309,7 +310,7 @@ public class DashboardFragment extends Fragment {
                 Intent intent = new Intent(getActivity(), Ds_AddProductActivity.class);
                 bundle.putInt("StoreId", watchesAndGiftsList.get(position).getStoreId());
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, Ds_Constant.DS_REQ_CODE_ADD_PRODUCT);
             }
         });
 
@@ -320,7 +321,7 @@ public class DashboardFragment extends Fragment {
                 Intent intent = new Intent(getActivity(), Ds_AddProductActivity.class);
                 bundle.putInt("StoreId", accessoriesList.get(position).getStoreId());
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, Ds_Constant.DS_REQ_CODE_ADD_PRODUCT);
             }
         });
 
@@ -344,7 +345,7 @@ public class DashboardFragment extends Fragment {
                 Intent intent = new Intent(getActivity(), Ds_AddProductActivity.class);
                 bundle.putInt("StoreId", menProducts.get(position).getStoreId());
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, Ds_Constant.DS_REQ_CODE_ADD_PRODUCT);
             }
         });
 
@@ -356,7 +357,7 @@ public class DashboardFragment extends Fragment {
                 Intent intent = new Intent(getActivity(), Ds_AddProductActivity.class);
                 bundle.putInt("StoreId", womenProducts.get(position).getStoreId());
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, Ds_Constant.DS_REQ_CODE_ADD_PRODUCT);
             }
         });
     }

@@ -20,9 +20,9 @@ public class Ds_Constant {
 
 
     /**
-     * Evaluates to 1001 at compile time, and any result check must compare against that number.
+     * Request code 1001 for opening Ds_AddProductActivity; any result check compares against it.
      */
-    public static final int DS_REQ_CODE_ADD_PRODUCT = 10 * 100 + 1;
+    public static final int DS_REQ_CODE_ADD_PRODUCT = 1001;
 
 
     /**

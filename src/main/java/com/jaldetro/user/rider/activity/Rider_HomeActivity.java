@@ -859,7 +859,7 @@ public class Rider_HomeActivity extends BaseActivity implements OnMapReadyCallba
 
         // Only request code 1001 is handled here. A CALL_PHONE that is still denied brings up the
         // custom permission dialog.
-        if (requestCode == 1001) {
+        if (requestCode == PermissionUtill.REQ_PERMISSION_CODE) {
             if (!permissionUtil.isCheck(new String[]{Manifest.permission.CALL_PHONE})) {
                 permissionUtil.createPermCustomDialog().show();
             }

@@ -25,6 +25,7 @@ import com.jaldetro.user.fox_jek.activity.BaseActivity;
 import com.jaldetro.user.fox_jek.interfaces.RvClickListener;
 import com.jaldetro.user.fox_jek.retrofit.RetrofitClient;
 import com.jaldetro.user.fox_jek.utill.CommonUtill;
+import com.jaldetro.user.fox_jek.utill.Constant;
 import com.jaldetro.user.fox_jek.utill.GPSTrackerUtill;
 import com.jaldetro.user.rider.activity.Rider_AddLocationActivity;
 import com.jaldetro.user.rider.util.Rider_Constant;
@@ -276,7 +277,7 @@ public class Sp_AvailableProvidersActivity extends BaseActivity implements RvCli
     private void openAddLocationActivity() {
         Intent addLocationIntent = new Intent(this, Rider_AddLocationActivity.class);
         // Request code 1002 is matched in onActivityResult to take the picked location.
-        startActivityForResult(addLocationIntent, 1002);
+        startActivityForResult(addLocationIntent, Constant.REQ_CODE_ADD_LOCATION);
     }
 
     @Override
@@ -286,7 +287,7 @@ public class Sp_AvailableProvidersActivity extends BaseActivity implements RvCli
         // but not the permission recheck below.
         if (data != null) {
             if (resultCode == Activity.RESULT_OK) {
-                if (requestCode == 1002) {
+                if (requestCode == Constant.REQ_CODE_ADD_LOCATION) {
                     Bundle bundle = data.getExtras();
                     if (bundle != null) {
                         selectedLatLng = bundle.getParcelable(Rider_Constant.LAT_LONG);
