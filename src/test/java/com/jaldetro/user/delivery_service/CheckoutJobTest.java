@@ -187,14 +187,20 @@ public class CheckoutJobTest {
         assertEquals(placed.getString(R.string.order_placed_pick_it_my_self_msg), text(placed, R.id.tv_placed_order_message));
     }
 
-    @Test
-    public void aPharmacyOrderCarriesThePrescriptionPicture() throws Exception {
+    /** A pharmacy order of store 55, which asks for a prescription, with the address set. */
+    private static Ds_CheckOutActivity pharmacyCheckout() {
         backend = Ds.inCategory(7, "Pharmacy");
         Ds.inCart(55, 31, "Amoxicillin 500 mg", 6.0, 1);
         MyApp.prefUtill.setDeliveryAddress(ADDRESS);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Ds_CheckOutActivity checkout = start(Ds_CheckOutActivity.class);
         TestSupport.awaitRequest(PREVIEW);
+        return checkout;
+    }
+
+    @Test
+    public void aPharmacyOrderCarriesThePrescriptionPicture() throws Exception {
+        Ds_CheckOutActivity checkout = pharmacyCheckout();
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.ds_card_delivery_prescription).getVisibility());
 
         click(checkout, R.id.ds_tv_change_prescription_upload);
@@ -212,12 +218,7 @@ public class CheckoutJobTest {
 
     @Test
     public void aPharmacyOrderWithoutThePictureAsksForItInsteadOfOrdering() {
-        backend = Ds.inCategory(7, "Pharmacy");
-        Ds.inCart(55, 31, "Amoxicillin 500 mg", 6.0, 1);
-        MyApp.prefUtill.setDeliveryAddress(ADDRESS);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        Ds_CheckOutActivity checkout = start(Ds_CheckOutActivity.class);
-        TestSupport.awaitRequest(PREVIEW);
+        Ds_CheckOutActivity checkout = pharmacyCheckout();
         backend.clearRequests();
         click(checkout, R.id.ds_tv_confirm_order_EC);
         assertEquals(Intent.ACTION_PICK, TestSupport.nextStarted(checkout).getAction());

@@ -78,13 +78,18 @@ public class OnDemandOrderDetailsJobTest {
         assertEquals("Clean Nile Team", chat.getStringExtra("keyChatWithName"));
     }
 
-    @Test
-    public void cancellingAsksForAReasonThenSendsItAndReloadsTheOrder() {
-        OnDemandOrderDetailActivity screen = open(301);
+    /** The cancel dialog, opened from the order's toolbar menu. */
+    private Dialog cancelDialog(int orderId) {
+        OnDemandOrderDetailActivity screen = open(orderId);
         click(screen.findViewById(R.id.btn_toolbar_more));
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.ds_menu_cancel_order_TO));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void cancellingAsksForAReasonThenSendsItAndReloadsTheOrder() {
+        Dialog dialog = cancelDialog(301);
         EditText reason = dialog.findViewById(R.id.edt_simple_text);
 
         click(dialog.findViewById(R.id.btn_right_simple_dialog));
@@ -104,12 +109,7 @@ public class OnDemandOrderDetailsJobTest {
 
     @Test
     public void theCancelDialogShowsTheCancellationFee() {
-        OnDemandOrderDetailActivity screen = open(301);
-        click(screen.findViewById(R.id.btn_toolbar_more));
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.ds_menu_cancel_order_TO));
-
-        assertTrue(text(ShadowDialog.getLatestDialog(), R.id.tv_simple_dialog_title).contains("$ 2.00"));
+        assertTrue(text(cancelDialog(301), R.id.tv_simple_dialog_title).contains("$ 2.00"));
     }
 
     @Test

@@ -71,7 +71,7 @@ public class PreferencesJobTest {
     }
 
     @Test
-    public void aServerFailureKeepsTheLanguage() {
+    public void aServerFailureKeepsTheLanguageAndCurrency() {
         TestSupport.backend();
         SelectLanguageAndCurrency preferences = choose();
         TestSupport.backend(folder.getRoot());
@@ -81,19 +81,8 @@ public class PreferencesJobTest {
 
         assertEquals(preferences.getString(R.string.api_fail_msg), snackbar(preferences));
         assertEquals("en", MyApp.prefUtill.getLanguageCode());
-        assertNull(shadowOf(preferences).getNextStartedActivity());
-    }
-
-    @Test
-    public void aServerFailureKeepsTheStoredCurrency() {
-        TestSupport.backend();
-        SelectLanguageAndCurrency preferences = choose();
-        TestSupport.backend(folder.getRoot());
-
-        click(preferences, R.id.btn_selectLanAndCountry);
-        TestSupport.awaitRequest("api/customer/update-country-and-currency");
-
         assertEquals("$", MyApp.prefUtill.getSelectedCurrency());
+        assertNull(shadowOf(preferences).getNextStartedActivity());
     }
 
     @Test

@@ -77,12 +77,18 @@ public class PlaceSearchJobTest {
                 + "University of Khartoum, Al Jamaa Street, Khartoum lat/lng: (15.5895,32.5532)]", wayPoints.toString());
     }
 
-    @Test
-    public void aDestinationIsNeededStopsEndAtThreeAndRecentPlacesFillTheField() {
+    /** The search from the University, with Bahri Market among the recent places. */
+    private static Activity searchWithRecentBahriMarket() {
         RideFlow.service(2, "Taxi");
         MyApp.dbHelper.insertSearchLocationData("Bahri Market", "", 15.641, 32.532);
         Activity search = start(Rider_SearchLocationActivity.class,
                 intent(Rider_SearchLocationActivity.class).putExtra("pickUp_lat_long", RideFlow.UNIVERSITY));
+        return search;
+    }
+
+    @Test
+    public void aDestinationIsNeededStopsEndAtThreeAndRecentPlacesFillTheField() {
+        Activity search = searchWithRecentBahriMarket();
         click(search, R.id.btn_searchLocation_done);
         assertEquals(search.getString(R.string.pls_select_dest_loc), snackbar(search));
         assertNull(shadowOf(search).getNextStartedActivity());
@@ -97,10 +103,7 @@ public class PlaceSearchJobTest {
 
     @Test
     public void aDestinationEditedAfterThePickIsNotSentAsThePickedPlace() {
-        RideFlow.service(2, "Taxi");
-        MyApp.dbHelper.insertSearchLocationData("Bahri Market", "", 15.641, 32.532);
-        Activity search = start(Rider_SearchLocationActivity.class,
-                intent(Rider_SearchLocationActivity.class).putExtra("pickUp_lat_long", RideFlow.UNIVERSITY));
+        Activity search = searchWithRecentBahriMarket();
         click(row(search.findViewById(R.id.rv_searchLocation_places), 0));
         ((EditText) search.findViewById(R.id.edt_searchLocation_destination)).setText("Souq");
         TestSupport.awaitRequest("api/google-map");
