@@ -457,7 +457,6 @@ public class CourierDeliveryBookingActivity extends BaseActivity {
                         cancelRequest();
                         riderCommonDialog.showDialog(false);
 
-                        rlProgressbarFull.setVisibility(View.GONE);
                         riderCommonDialog.showDialog(false);
                         // Hands back the launching Intent, so the caller gets its own extras back
                         // together with RESULT_CANCELED.

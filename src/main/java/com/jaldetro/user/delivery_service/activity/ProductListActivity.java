@@ -271,7 +271,6 @@ public class ProductListActivity extends BaseActivity {
                             // example, with lastPage 3, loading page 2 leaves hasMore true and
                             // loading page 3 clears it.
                             hasMore = productListRes.getLastPage() != currentPage;
-                            mBinding.pbLoadMore.setVisibility(View.GONE);
                             if (productList.size() > 0) {
                                 loadingVisibility(false, false, null);
                             } else {

@@ -912,7 +912,6 @@ public class Rider_RideActivity extends BaseActivity implements OnMapReadyCallba
                             Log.d(TAG, "onResponse:body " + body);
                             cancelRequest();
                             riderCommonDialog.showDialog(false);
-                            rlProgressbarFull.setVisibility(View.GONE);
                             // A cancelled ride returns RESULT_CANCELED with the intent this screen
                             // was started with.
                             setResult(RESULT_CANCELED, getIntent());
