@@ -1,6 +1,8 @@
 package com.jaldetro.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +23,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.jaldetro.backend.BackendStandIn;
 import com.jaldetro.user.fox_jek.retrofit.RetrofitClient;
@@ -32,6 +35,7 @@ import com.google.firebase.database.ValueEventListener;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -165,6 +169,15 @@ public final class TestSupport {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    /** Checks that the owner's (the screen's or its fragment's) GPS tracker gets location updates until the screen is closed. */
+    public static void tracksLocationUntilClosed(Activity screen, Object owner) {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Object tracker = ReflectionHelpers.getField(owner, "gpsTrackerUtill");
+        assertTrue(shadowOf(manager).getLocationUpdateListeners().contains(tracker));
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+        assertFalse(shadowOf(manager).getLocationUpdateListeners().contains(tracker));
     }
 
     /** A GPS fix at the point, taken now. */

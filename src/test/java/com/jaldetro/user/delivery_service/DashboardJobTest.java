@@ -21,6 +21,7 @@ import com.jaldetro.user.R;
 import com.jaldetro.user.TestSupport;
 import com.jaldetro.user.delivery_service.activity.Ds_AddProductActivity;
 import com.jaldetro.user.delivery_service.activity.Ds_HomeDashboardActivity;
+import com.jaldetro.user.delivery_service.fragments.DS_HomeFragment;
 import com.jaldetro.user.delivery_service.pojo.storeDetails.ProductListItem;
 
 import org.junit.Test;
@@ -77,6 +78,8 @@ public class DashboardJobTest {
         click(dash, R.id.ll_ds_sorting);
         click(dash, R.id.card_ds_bottomSheet_rating);
         assertEquals("15.615,32.503", TestSupport.awaitRequest("api/customer/delivery/store-list").fields.get("lat_long"));
+        TestSupport.tracksLocationUntilClosed(dash, dash.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof DS_HomeFragment).findFirst().get());
     }
 
     @Test

@@ -55,6 +55,7 @@ public class StoreListJobTest {
         assertEquals(52, shadowOf(home).getNextStartedActivity().getIntExtra("dsKeyStoreId", 0));
         click(home, R.id.ds_iv_cart_home);
         assertEquals(Ds_EditCartActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.tracksLocationUntilClosed(home, home);
     }
 
     @Test

@@ -32,7 +32,9 @@ import com.jaldetro.user.delivery_service.activity.Ds_TrackOrderActivity;
 import com.jaldetro.user.fox_jek.activity.DeliveriesOrderDetailsActivity;
 import com.jaldetro.user.fox_jek.activity.HomeActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,6 +47,9 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class TrackOrderJobTest {
     private static final String TRACK = "api/customer/delivery/track-order";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private static Ds_TrackOrderActivity trackFromPlacedOrder() {
         Ds.inCategory(6, "Grocery");
@@ -86,6 +91,21 @@ public class TrackOrderJobTest {
         assertEquals(DeliveriesOrderDetailsActivity.class.getName() + " 203", details.getComponent().getClassName() + " " + details.getIntExtra("dsKeyOrderId", 0));
         track.onBackPressed();
         assertEquals(HomeActivity.class.getName(), shadowOf(track).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedPollThenASuccessfulOneShowsTheOrderAgain() {
+        Ds_TrackOrderActivity track = trackFromPlacedOrder();
+        TestSupport.backend(folder.getRoot());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        TestSupport.awaitRequest(TRACK);
+        assertEquals(View.VISIBLE, track.findViewById(R.id.ll_noData).getVisibility());
+
+        TestSupport.backend();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        TestSupport.awaitRequest(TRACK);
+        assertEquals(View.GONE, track.findViewById(R.id.ll_noData).getVisibility());
+        assertEquals(View.VISIBLE, track.findViewById(R.id.ds_rl_full_content_TO).getVisibility());
     }
 
     private static DataSnapshot read(DatabaseReference ref) {

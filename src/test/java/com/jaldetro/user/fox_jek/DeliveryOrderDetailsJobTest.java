@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -113,15 +114,31 @@ public class DeliveryOrderDetailsJobTest {
     }
 
     @Test
-    public void offlineTheOrderShowsNoConnectionAndAsksNothing() {
+    public void offlineTheOrderShowsNoConnectionAsksNothingAndTheFirstPollBackOnlineShowsIt() {
         backend = TestSupport.backend();
         TestSupport.loggedIn();
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
         DeliveriesOrderDetailsActivity screen = Robolectric.buildActivity(DeliveriesOrderDetailsActivity.class,
                 new Intent().putExtra("dsKeyOrderId", 202)).setup().get();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_noData).getVisibility());
         assertEquals("No internet connection", ((TextView) screen.findViewById(R.id.tv_notDataMessage)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(backend.lastRequest("api/customer/delivery/order-details"));
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        TestSupport.awaitRequest("api/customer/delivery/order-details");
+        assertEquals("Tuti Fresh Market", ((TextView) screen.findViewById(R.id.ds_tv_store_name_OD)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_noData).getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeTheOrderArrivesIsNoCrash() {
+        backend = TestSupport.backend();
+        TestSupport.loggedIn();
+        Robolectric.buildActivity(DeliveriesOrderDetailsActivity.class, new Intent().putExtra("dsKeyOrderId", 202)).create().destroy();
+        TestSupport.awaitRequest("api/customer/delivery/order-details");
     }
 }

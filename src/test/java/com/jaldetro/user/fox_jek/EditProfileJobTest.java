@@ -120,6 +120,18 @@ public class EditProfileJobTest {
         assertEquals("Amira", MyApp.prefUtill.getFirstName());
     }
 
+    @Test
+    public void leavingWhileTheSaveIsSentStillKeepsTheSavedName() {
+        TestSupport.backend();
+        TestSupport.loggedIn();
+        ActivityController<EditProfileActivity> controller = Robolectric.buildActivity(EditProfileActivity.class).setup();
+        field(controller.get(), R.id.edt_main_editProfile_firstName).setText("Amina");
+        controller.get().findViewById(R.id.btn_main_editProfile).performClick();
+        controller.pause().stop().destroy();
+        TestSupport.awaitRequest("api/customer/edit-profile");
+        assertEquals("Amina", MyApp.prefUtill.getFirstName());
+    }
+
     private static EditText field(Activity activity, int id) {
         return activity.findViewById(id);
     }

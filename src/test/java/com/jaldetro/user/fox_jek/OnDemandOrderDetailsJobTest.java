@@ -88,6 +88,14 @@ public class OnDemandOrderDetailsJobTest {
     }
 
     @Test
+    public void leavingBeforeTheOrderArrivesIsNoCrash() {
+        backend = TestSupport.backend();
+        TestSupport.loggedIn();
+        Robolectric.buildActivity(OnDemandOrderDetailActivity.class, new Intent().putExtra("keySpOrderId", 301)).create().destroy();
+        TestSupport.awaitRequest(DETAILS);
+    }
+
+    @Test
     public void cancellingAsksForAReasonThenSendsItAndReloadsTheOrder() {
         Dialog dialog = cancelDialog(301);
         EditText reason = dialog.findViewById(R.id.edt_simple_text);

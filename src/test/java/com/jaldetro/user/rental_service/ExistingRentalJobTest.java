@@ -68,6 +68,7 @@ public class ExistingRentalJobTest {
         FirebaseDatabase.getInstance().getReference("rental/RN401").setValue(moved);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(15.62, vehicle.getPosition().latitude, 1e-9);
+        TestSupport.tracksLocationUntilClosed(last, last);
     }
 
     @Test
@@ -129,6 +130,14 @@ public class ExistingRentalJobTest {
         assertEquals("2", cancel.fields.get("ride_status"));
         assertEquals("401", cancel.fields.get("ride_id"));
         assertEquals("Plans changed", cancel.fields.get("reason"));
+    }
+
+    @Test
+    public void leavingBeforeTheRentalArrivesIsNoCrash() {
+        RentalFlow.loggedInAndLocated();
+        Robolectric.buildActivity(RentalDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), RentalDetailActivity.class)
+                .putExtra("isTrue", true).putExtra("selectedServiceCateId", 31).putExtra("rideId", 401)).create().destroy();
+        TestSupport.awaitRequest("api/customer/transport/rental/ride-details");
     }
 
     private static RentalDetailActivity last;

@@ -53,7 +53,7 @@ public class RentalHomeJobTest {
     }
 
     @Test
-    public void locationGrantedAfterTheMapIsReadyFollowsTheNextFixToTheNearestDrivers() {
+    public void locationGrantedAfterTheMapIsReadyFollowsTheNextFixToTheNearestDriversUntilClosed() {
         TestSupport.backend();
         TestSupport.loggedIn();
         Rent_HomeActivity rentHome = TestSupport.start(Rent_HomeActivity.class,
@@ -70,5 +70,6 @@ public class RentalHomeJobTest {
         BackendStandIn.Request asked = TestSupport.awaitRequest("api/customer/transport/rental/get-nearest-driver-position");
         assertEquals("15.7", asked.fields.get("current_lat"));
         assertEquals("32.6", asked.fields.get("current_long"));
+        TestSupport.tracksLocationUntilClosed(rentHome, rentHome);
     }
 }

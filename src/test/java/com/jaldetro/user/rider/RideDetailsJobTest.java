@@ -28,6 +28,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -89,6 +90,13 @@ public class RideDetailsJobTest {
         assertEquals(ChattingActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
         tenSeconds();
         assertEquals("103", TestSupport.awaitRequest(RECEIPT).fields.get("ride_id"));
+    }
+
+    @Test
+    public void leavingBeforeTheDetailsArriveIsNoCrash() {
+        RideFlow.service(2, "Taxi");
+        Robolectric.buildActivity(RiderRideDetailsActivity.class, intent(RiderRideDetailsActivity.class).putExtra("rideId", 103)).create().destroy();
+        TestSupport.awaitRequest(RECEIPT);
     }
 
     @Test

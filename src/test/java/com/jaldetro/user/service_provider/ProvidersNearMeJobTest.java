@@ -90,6 +90,7 @@ public class ProvidersNearMeJobTest extends OnDemandJob {
 
         assertEquals("15.7,32.6", TestSupport.awaitRequest(PROVIDER_LIST).fields.get("lat_long"));
         assertEquals("Near Souq Arabi, Khartoum", text(providers, R.id.sp_tv_location_name_AP));
+        TestSupport.tracksLocationUntilClosed(providers, providers);
     }
 
     @Test

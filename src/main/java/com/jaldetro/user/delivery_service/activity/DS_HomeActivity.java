@@ -186,6 +186,7 @@ public class DS_HomeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         pollHandler.removeCallbacks(runnable);
+        gpsTrackerUtill.stopUsingGPS();
         super.onDestroy();
     }
 

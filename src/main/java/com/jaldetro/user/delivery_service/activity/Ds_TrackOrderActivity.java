@@ -281,16 +281,15 @@ public class Ds_TrackOrderActivity extends BaseActivity implements OnMapReadyCal
                                 Log.d(TAG, "onResponse: size=========" + trackOrderPojo.getOrderStatusList().size());
                                 // set data
                                 setData(trackOrderPojo);
-                                // The Firebase listener and hiding the shimmer happen only after
-                                // the first successful response. Later polls update the screen
-                                // without any loading state.
+                                // The Firebase listener starts only after the first successful
+                                // response. Every success hides the shimmer and shows the content
+                                // again, which a failed poll may have replaced.
                                 if (!isCalledTrackOrderApiOneTime) {
                                     // create firebase database connection
                                     createFireBaseDatabase();
-
-                                    // hide progress bar
-                                    loadingVisibility(true, false, "");
                                 }
+                                // hide progress bar
+                                loadingVisibility(true, false, "");
                                 isCalledTrackOrderApiOneTime = true;
                             } else {
                                 CommonUtill.snackbarToast(rlFullContent, message);
@@ -1076,6 +1075,7 @@ public class Ds_TrackOrderActivity extends BaseActivity implements OnMapReadyCal
 
                 if (CommonUtill.isStringEmpty(noDataMessage)) {
                     // show full content
+                    llNoData.setVisibility(View.GONE);
                     rlFullContent.setVisibility(View.VISIBLE);
                 } else {
                     // show noData layout

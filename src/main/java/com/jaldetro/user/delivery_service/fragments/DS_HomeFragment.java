@@ -687,6 +687,7 @@ public class DS_HomeFragment extends Fragment {
     public void onDestroy() {
         // This releases the ButterKnife bindings made in onCreateView.
         bind.unbind();
+        gpsTrackerUtill.stopUsingGPS();
         setFilterStoreActivityDataNull();
         super.onDestroy();
     }

@@ -263,6 +263,7 @@ public class DeliveriesOrderDetailsActivity extends BaseActivity {
                     .enqueue(new Callback<DsOrderDetailsPojo>() {
                         @Override
                         public void onResponse(Call<DsOrderDetailsPojo> call, Response<DsOrderDetailsPojo> response) {
+                            if (isDestroyed()) return;
                             if (response.isSuccessful()) {
                                 orderDetailsPojo = response.body();
 
@@ -642,6 +643,7 @@ public class DeliveriesOrderDetailsActivity extends BaseActivity {
                 llNoData.setVisibility(View.VISIBLE);
                 tvNotDataMessage.setText(noData);
             } else {
+                llNoData.setVisibility(View.GONE);
                 nsFullContent.setVisibility(View.VISIBLE);
             }
         }

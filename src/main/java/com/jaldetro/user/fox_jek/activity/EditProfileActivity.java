@@ -234,7 +234,7 @@ public class EditProfileActivity extends BaseActivity {
                         strApiMsg = CommonUtill.getApiMsg(EditProfileActivity.this, pojo.getMessageCode());
                         boolean isSuccess = CommonUtill.isApiStatus(EditProfileActivity.this, status, strApiMsg, true);
                         // Prefs are written before setProfileData, which refills every field and
-                        // reloads the picture from the returned URL.
+                        // reloads the picture from the returned URL, unless the screen is gone.
                         if (isSuccess) {
                             String fName = pojo.getFirstName();
                             String lName = pojo.getLastName();
@@ -245,7 +245,7 @@ public class EditProfileActivity extends BaseActivity {
                             MyApp.prefUtill.setFirstName(fName);
                             MyApp.prefUtill.setLastName(lName);
                             MyApp.prefUtill.setProfileImg(profileImage);
-                            setProfileData();
+                            if (!isDestroyed()) setProfileData();
                         }
                     }
                 }

@@ -295,6 +295,7 @@ public class OnDemandOrderDetailActivity extends BaseActivity {
                         @Override
                         public void onResponse(Call<OrderDetailPojo> call, Response<OrderDetailPojo> response) {
                             Log.d(TAG, "onResponse: ");
+                            if (isDestroyed()) return;
                             String errorMsg = OnDemandOrderDetailActivity.this.getString(R.string.api_fail_msg);
                             // errorMsg starts as the generic failure text. It is replaced by the
                             // server message when a body arrives, and cleared only when
@@ -768,6 +769,7 @@ public class OnDemandOrderDetailActivity extends BaseActivity {
                 .enqueue(new Callback<OrderDetailPojo>() {
                     @Override
                     public void onResponse(Call<OrderDetailPojo> call, Response<OrderDetailPojo> response) {
+                        if (isDestroyed()) return;
                         String errorMsg = OnDemandOrderDetailActivity.this.getString(R.string.api_fail_msg);
                         if (response.isSuccessful()) {
                             // The tip endpoint returns a full order detail, so the reply replaces

@@ -90,9 +90,10 @@ public class AdapterOrderListOfDeliveries extends RecyclerView.Adapter<AdapterOr
 
         @Override
         public void onClick(View view) {
-            // The intent carries no extras, so every row opens the same details screen without an
-            // order id.
-            activity.startActivity(new Intent(activity, DeliveriesOrderDetailsActivity.class));
+            // The details screen gets the clicked row's order id.
+            Intent intent = new Intent(activity, DeliveriesOrderDetailsActivity.class);
+            intent.putExtra("dsKeyOrderId", listOrder.get(getAdapterPosition()).getOrderId());
+            activity.startActivity(intent);
         }
     }
 }

@@ -20,7 +20,7 @@ import java.util.Locale;
 /**
  * The device position from the platform LocationManager. The first getLocation with the
  * permission granted and a provider switched on also subscribes to the providers that are on, so
- * a later call sees a newer fix.
+ * a later call sees a newer fix, until stopUsingGPS.
  */
 public class GPSTrackerUtill implements LocationListener {
     private static final long MIN_TIME_MS = 10000;
@@ -63,6 +63,17 @@ public class GPSTrackerUtill implements LocationListener {
         }
         if (requested) isSubscribed = true;
         return location;
+    }
+
+    /**
+     * Ends the subscription that getLocation made; a later getLocation subscribes again.
+     */
+    public void stopUsingGPS() {
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        isSubscribed = false;
     }
 
     private void setLocation(Location newLocation) {

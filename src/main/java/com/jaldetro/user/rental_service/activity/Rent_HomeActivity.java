@@ -507,6 +507,7 @@ public class Rent_HomeActivity extends BaseActivity implements OnMapReadyCallbac
     @Override
     protected void onDestroy() {
         unregisterReceiver(broadcastReceiver);
+        gpsTrackerUtill.stopUsingGPS();
         LocationManager locationManager = (LocationManager) getSystemService(Context
                 .LOCATION_SERVICE);
         if (locationManager != null) {

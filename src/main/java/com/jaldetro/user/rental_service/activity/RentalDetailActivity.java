@@ -505,6 +505,7 @@ public class RentalDetailActivity extends BaseActivity implements LocationListen
         call.enqueue(new Callback<RentPreviewModel>() {
             @Override
             public void onResponse(Call<RentPreviewModel> call, Response<RentPreviewModel> response) {
+                if (isDestroyed()) return;
                 String msg = getString(R.string.api_fail_msg);
                 if (response.isSuccessful()) {
                     RentPreviewModel rentPreviewModel = response.body();
@@ -885,6 +886,7 @@ public class RentalDetailActivity extends BaseActivity implements LocationListen
         call.enqueue(new Callback<RentPreviewModel>() {
             @Override
             public void onResponse(Call<RentPreviewModel> call, Response<RentPreviewModel> response) {
+                if (isDestroyed()) return;
                 String msg = getString(R.string.api_fail_msg);
                 if (response.isSuccessful()) {
                     rentDetailModel = response.body();
@@ -910,6 +912,7 @@ public class RentalDetailActivity extends BaseActivity implements LocationListen
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(mMessageReceiver);
+        gpsTrackerUtill.stopUsingGPS();
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         if (locationManager != null) {
             locationManager.removeUpdates(this);

@@ -279,6 +279,7 @@ public class RiderRideDetailsActivity extends BaseActivity {
             RetrofitClient.getApiInterface().getRideReceiptDetail(userId, accessToken, rideId).enqueue(new Callback<RideReceiptDetailsPojo>() {
                 @Override
                 public void onResponse(Call<RideReceiptDetailsPojo> call, Response<RideReceiptDetailsPojo> response) {
+                    if (isDestroyed()) return;
 
                     if (response.isSuccessful()) {
 

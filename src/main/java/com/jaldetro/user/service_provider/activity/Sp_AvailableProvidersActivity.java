@@ -307,6 +307,12 @@ public class Sp_AvailableProvidersActivity extends BaseActivity implements RvCli
     }
 
     @Override
+    protected void onDestroy() {
+        gpsTrackerUtill.stopUsingGPS();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClickListener(int position, String s) {
         Bundle bundle = new Bundle();
 
