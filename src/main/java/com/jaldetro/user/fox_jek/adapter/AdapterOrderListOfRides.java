@@ -283,13 +283,11 @@ public class AdapterOrderListOfRides extends RecyclerView.Adapter<AdapterOrderLi
             super(itemView);
             ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(this);
-            if (cardOrderListOfRides.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) cardOrderListOfRides.getLayoutParams();
-                defaultLeftMargin = params.leftMargin;
-                defaultTopMargin = params.topMargin;
-                defaultRightMargin = params.rightMargin;
-                defaultBottomMargin = params.bottomMargin;
-            }
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) cardOrderListOfRides.getLayoutParams();
+            defaultLeftMargin = params.leftMargin;
+            defaultTopMargin = params.topMargin;
+            defaultRightMargin = params.rightMargin;
+            defaultBottomMargin = params.bottomMargin;
         }
 
         /**
